@@ -1,0 +1,48 @@
+package de.daltalix.daltalix.junior;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "out"
+})
+@XmlRootElement(name = "NewOperationResponse")
+public class NewOperationResponse {
+
+    // The root element name starts with a capital N, and incoming XML must match that case
+    // exactly. An absent out element leaves this field null.
+    @XmlElement(required = true)
+    protected String out;
+
+    /**
+     * Gets the value of the out property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getOut() {
+        return out;
+    }
+
+    /**
+     * Sets the value of the out property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setOut(String value) {
+        this.out = value;
+    }
+
+}

@@ -1,0 +1,62 @@
+package de.daltalix.daltalix.junior;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * <p/>
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="out" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "out"
+})
+@XmlRootElement(name = "setAthleteBillingPriceResponse1")
+public class SetAthleteBillingPriceResponse1 {
+
+    // Element "out" is named after the field. Despite required, null is possible when the document
+    // is read without schema validation.
+    @XmlElement(required = true)
+    protected String out;
+
+    /**
+     * Gets the value of the out property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getOut() {
+        return out;
+    }
+
+    /**
+     * Sets the value of the out property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setOut(String value) {
+        // Assigns the given reference directly. Passing null drops the element from the output.
+        this.out = value;
+    }
+
+}
