@@ -1,0 +1,69 @@
+package de.daltalix.junior.launcher;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.apache.catalina.Context;
+import org.apache.catalina.LifecycleException;
+import org.apache.catalina.startup.Tomcat;
+import org.apache.tomcat.util.scan.StandardJarScanner;
+
+import de.daltalix.junior.serverdiscovery.NetworkDiscoveryThread;
+
+/**
+ * Starts the program: embedded Tomcat 9 (engine "Catalina") with the server web app and then the
+ * UDP discovery thread.
+ * <p>
+ * Settings (system properties): {@code daltalix.port} the HTTP port (default 8080),
+ * {@code daltalix.webapp} the web app folder (default {@code 001_daltalix/src/main/webapp}).
+ */
+public class Launcher {
+
+    private final Tomcat tomcat = new Tomcat();
+    private final NetworkDiscoveryThread discoveryThread = new NetworkDiscoveryThread();
+
+    public Launcher(int port) throws Exception {
+        tomcat.setBaseDir(Files.createTempDirectory("daltalix-tomcat").toString());
+        tomcat.setPort(port);
+        tomcat.getEngine().setName("Catalina");
+        tomcat.getConnector();
+        tomcat.setAddDefaultWebXmlToWebapp(false);
+        String webapp = System.getProperty("daltalix.webapp", "001_daltalix/src/main/webapp");
+        Context context = tomcat.addWebapp("", new File(webapp).getAbsolutePath());
+        context.setParentClassLoader(Launcher.class.getClassLoader());
+        ((StandardJarScanner) context.getJarScanner()).setScanManifest(false);
+    }
+
+    public void start() throws LifecycleException {
+        tomcat.start();
+        discoveryThread.start();
+    }
+
+    public void stop() throws LifecycleException {
+        discoveryThread.interrupt();
+        tomcat.stop();
+        tomcat.destroy();
+    }
+
+    /** The port the connector listens on (the real one when 0 was asked for). */
+    public int getPort() {
+        return tomcat.getConnector().getLocalPort();
+    }
+
+    public NetworkDiscoveryThread getDiscoveryThread() {
+        return discoveryThread;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Launcher launcher = new Launcher(Integer.getInteger("daltalix.port", 8080));
+        launcher.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                launcher.stop();
+            } catch (LifecycleException e) {
+                e.printStackTrace();
+            }
+        }));
+        launcher.tomcat.getServer().await();
+    }
+}
