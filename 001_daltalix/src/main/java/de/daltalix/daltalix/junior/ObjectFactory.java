@@ -1209,11 +1209,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link GetCuoAgeClassesResponse }
+     * Create an instance of {@link GetCupAgeClassesResponse }
      * 
      */
-    public GetCuoAgeClassesResponse createGetCuoAgeClassesResponse() {
-        return new GetCuoAgeClassesResponse();
+    public GetCupAgeClassesResponse createGetCuoAgeClassesResponse() {
+        return new GetCupAgeClassesResponse();
     }
 
     /**

@@ -20,6 +20,7 @@ import javax.xml.bind.annotation.XmlType;
  *     &lt;enumeration value="na"/>
  *     &lt;enumeration value="ab"/>
  *     &lt;enumeration value="ung"/>
+ *     &lt;enumeration value="ogv"/>
  *   &lt;/restriction>
  * &lt;/simpleType>
  * </pre>
@@ -41,7 +42,9 @@ public enum ResultInfo {
     @XmlEnumValue("ab")
     AB("ab"),
     @XmlEnumValue("ung")
-    UNG("ung");
+    UNG("ung"),
+    @XmlEnumValue("ogv")
+    OGV("ogv");
     private final String value;
 
     ResultInfo(String v) {

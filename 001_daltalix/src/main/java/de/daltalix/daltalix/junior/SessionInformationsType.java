@@ -7,14 +7,14 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * <p>
- * Java class for SessionInfomationsType complex type.
+ * Java class for SessionInformationsType complex type.
  * <p/>
  * <p>
  * The following schema fragment specifies the expected content contained within
  * this class.
  * <p/>
  * <pre>
- * &lt;complexType name="SessionInfomationsType">
+ * &lt;complexType name="SessionInformationsType">
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
@@ -27,11 +27,11 @@ import javax.xml.bind.annotation.XmlType;
  * </pre>
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SessionInfomationsType", propOrder = {
+@XmlType(name = "SessionInformationsType", propOrder = {
         "key",
         "sessionInformation"
 })
-public class SessionInfomationsType {
+public class SessionInformationsType {
 
     // Both elements default to their field names, "key" and "sessionInformation". propOrder fixes
     // key before sessionInformation in the XML sequence.

@@ -12,11 +12,11 @@ import javax.xml.bind.annotation.XmlType;
  * element. The completed age classes are written before the pending ones.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "getCuoAgeClassesResponse", propOrder = {
+@XmlType(name = "getCupAgeClassesResponse", propOrder = {
     "completedAgeClasses",
     "pendingAgeClasses"
 })
-public class GetCuoAgeClassesResponse {
+public class GetCupAgeClassesResponse {
 
     // No @XmlElement, so the element names are the field names as written.
     protected List<CupAgeClassType> completedAgeClasses;

@@ -1,0 +1,16 @@
+package de.daltalix.daltalix.junior;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the assignCompItemToCupMasterResponse message (CupSetupPortType.java).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "assignCompItemToCupMasterResponse")
+public class AssignCompItemToCupMasterResponse {
+
+}

@@ -1,0 +1,41 @@
+package de.daltalix.daltalix.junior;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the getSquadSchedule message (DataRetrievalPortType.java).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "competitionId",
+    "squadId"
+})
+@XmlRootElement(name = "getSquadSchedule")
+public class GetSquadSchedule {
+
+    @XmlElement(name = "CompetitionId")
+    protected Integer competitionId;
+
+    @XmlElement(name = "SquadId")
+    protected Integer squadId;
+
+    public Integer getCompetitionId() {
+        return competitionId;
+    }
+
+    public void setCompetitionId(Integer value) {
+        this.competitionId = value;
+    }
+
+    public Integer getSquadId() {
+        return squadId;
+    }
+
+    public void setSquadId(Integer value) {
+        this.squadId = value;
+    }
+}

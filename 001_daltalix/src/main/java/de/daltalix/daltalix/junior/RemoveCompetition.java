@@ -1,0 +1,29 @@
+package de.daltalix.daltalix.junior;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper of the removeCompetition message (CompetitionManagementPortType.java).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "competitionID"
+})
+@XmlRootElement(name = "removeCompetition")
+public class RemoveCompetition {
+
+    @XmlElement(name = "CompetitionID")
+    protected int competitionID;
+
+    public int getCompetitionID() {
+        return competitionID;
+    }
+
+    public void setCompetitionID(int value) {
+        this.competitionID = value;
+    }
+}
