@@ -89,7 +89,7 @@ import javax.xml.ws.WebServiceContext;
  * the commit, makes the finally block roll back, and every error reaches the client wrapped in
  * ApjRuntimeException.
  */
-@WebService(serviceName="CompetitionManagementService")
+@WebService(serviceName="CompetitionManagementService", portName="CMSSOAP", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", name = "CompetitionManagementPortType")
 @HandlerChain(file="../HandlerChain.xml")
 public class CompetitionManagementServiceSkeleton implements CompetitionManagementPortType
 {
@@ -236,7 +236,7 @@ public class CompetitionManagementServiceSkeleton implements CompetitionManageme
 	@WebMethod(action="http://www.daltalix.de/DaltaLix/Junior/removeResultAggregator")
 	@RequestWrapper(localName="removeResultAggregator", 
 	targetNamespace="http://www.daltalix.de/DaltaLix/Junior/", className="de.daltalix.daltalix.junior.RemoveResultAggregator")
-	@ResponseWrapper(localName="removeResultAggregatorResponse1", targetNamespace="http://www.daltalix.de/DaltaLix/Junior/", className="de.daltalix.daltalix.junior.RemoveType")
+	@ResponseWrapper(localName="removeResultAggregatorResponse", targetNamespace="http://www.daltalix.de/DaltaLix/Junior/", className="de.daltalix.daltalix.junior.RemoveResultAggregatorResponse")
 	public void removeResultAggregator(@WebParam(name="ResultAggregatorID")
 			int resultAggregatorID,@WebParam(name="forceRemove")
 			boolean forceRemove) throws ApjRuntimeException 
@@ -1201,7 +1201,8 @@ public void modifyCompetition(
 
 	@Override
 	@WebMethod(action="http://www.daltalix.de/DaltaLix/Junior/commitTransaction")
-	@SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+	@RequestWrapper(localName="commitTransaction", targetNamespace="http://www.daltalix.de/DaltaLix/Junior/", className="de.daltalix.daltalix.junior.CommitTransaction")
+	@ResponseWrapper(localName="commitTransactionResponse", targetNamespace="http://www.daltalix.de/DaltaLix/Junior/", className="de.daltalix.daltalix.junior.CommitTransactionResponse")
 	public void commitTransaction() throws ApjRuntimeException
 	{
 		TransactionSessionManager transactionInstance = SessionManager.getTransactionInstance();
@@ -1832,8 +1833,8 @@ public void modifyCompetition(
 			if (competition == null)
 				throw new PersistenceException(KnownExceptions.COMPETITION_NOT_FOUND);
 			
-			// The import provider is chosen by the stream format's value.
-			APJExternalParticipantImportInterface importProvider = InterfaceProvider.getProvider(APJExternalParticipantImportInterface.class, importStreamFormat.value());
+			// The import provider is chosen by the stream format's name, under which it is registered.
+			APJExternalParticipantImportInterface importProvider = InterfaceProvider.getProvider(APJExternalParticipantImportInterface.class, importStreamFormat.name());
 			importProvider.importStream(importStream, competition, context);
 			PersistenceProviderImpl.getInstance().commitTransaction();
 			rollback = false;

@@ -54,7 +54,7 @@ import javax.xml.ws.ResponseWrapper;
  * all-or-nothing.
  */
 @HandlerChain(file = "../HandlerChain.xml")
-@WebService(serviceName = "CupSetupService")
+@WebService(serviceName = "CupSetupService", portName = "CSSSOAP", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", name = "CupSetupPortType")
 public class CupSetupServiceSkeleton implements CupSetupPortType {
 
     @WebMethod(action = "http://www.daltalix.de/DaltaLix/Junior/createCup")
@@ -587,7 +587,7 @@ public class CupSetupServiceSkeleton implements CupSetupPortType {
 
     @WebMethod(action = "http://www.daltalix.de/DaltaLix/Junior/removeCustomColumn")
     @RequestWrapper(localName = "removeCustomColumn", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", className = "de.daltalix.daltalix.junior.RemoveCustomColumn")
-    @ResponseWrapper(localName = "removeCustomColumnResponse", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", className = "de.daltalix.daltalix.junior.RemoveCustomColumnResponse")
+    @ResponseWrapper(localName = "removeCustomColumnResponse1", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", className = "de.daltalix.daltalix.junior.RemoveCustomColumnResponse1")
     @Override
     public void removeCustomColumn(@WebParam(name = "ColumnID", targetNamespace = "") int ColumnID,
             @WebParam(name = "forceRemove", targetNamespace = "") boolean forceRemove)

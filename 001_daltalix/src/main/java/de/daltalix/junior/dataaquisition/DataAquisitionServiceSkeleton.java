@@ -45,7 +45,7 @@ import javax.xml.ws.ResponseWrapper;
  * is rethrown wrapped in ApjRuntimeException, so no operation leaves partial changes.
  */
 @javax.jws.HandlerChain(file = "../HandlerChain.xml")
-@javax.jws.WebService(serviceName = "DataAquisitionService")
+@javax.jws.WebService(serviceName = "DataAquisitionService", portName = "DASSOAP", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", name = "DataAquisitionPortType")
 public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junior.DataAquisitionPortType {
 
 	public DataAquisitionServiceSkeleton() {
@@ -736,6 +736,7 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 	 * discipline; empty sets never throw. Every pair is compared, so cost grows with the product
 	 * of both set sizes.
 	 */
+	@javax.jws.WebMethod(exclude = true)
 	public void compareAmbiguousBib$(
 			Set<ResultMapper> currentResults,
 			Set<ResultMapper> newResults,

@@ -319,7 +319,7 @@ public class AbstractAthleteList {
 		}else{
 			if(athlete instanceof Team){
 				Team team=(Team)athlete;
-				List<Athlete> a2add=PersistenceProviderImpl.getInstance().getAthletesOfTeam(team);
+				List<Athlete> a2add=new ArrayList<Athlete>(PersistenceProviderImpl.getInstance().getAthletesOfTeam(team));
 				for(Athlete ath:a2add){
 					athletes.add(ath);
 				}

@@ -3,11 +3,18 @@ package de.daltalix.junior.launcher;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.websocket.DeploymentException;
+import javax.websocket.server.ServerContainer;
+
 import org.apache.catalina.Context;
+import org.apache.catalina.Lifecycle;
 import org.apache.catalina.LifecycleException;
+import org.apache.catalina.servlets.DefaultServlet;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
+import de.daltalix.eventnotification.WebSocketNativeClientNotifier;
+import de.daltalix.eventnotification.WebSocketWebClientNotifier;
 import de.daltalix.junior.serverdiscovery.NetworkDiscoveryThread;
 
 /**
@@ -32,6 +39,22 @@ public class Launcher {
         Context context = tomcat.addWebapp("", new File(webapp).getAbsolutePath());
         context.setParentClassLoader(Launcher.class.getClassLoader());
         ((StandardJarScanner) context.getJarScanner()).setScanManifest(false);
+        // Without a servlet for "/" an unmapped request, a WebSocket upgrade too, never reaches the filters.
+        Tomcat.addServlet(context, "default", new DefaultServlet());
+        context.addServletMappingDecoded("/", "default");
+        // The WebSocket endpoints join the container that Tomcat's WsSci put into the started context.
+        context.addLifecycleListener(event -> {
+            if (Lifecycle.AFTER_START_EVENT.equals(event.getType())) {
+                ServerContainer container = (ServerContainer) context.getServletContext()
+                        .getAttribute(ServerContainer.class.getName());
+                try {
+                    container.addEndpoint(WebSocketNativeClientNotifier.class);
+                    container.addEndpoint(WebSocketWebClientNotifier.class);
+                } catch (DeploymentException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
     }
 
     public void start() throws LifecycleException {

@@ -124,7 +124,8 @@ public class NetworkDiscoveryThread extends Thread {
                         } catch (IOException e) {
                         }
 
-                        // A second copy goes to that subnet's broadcast address.
+                        // A second copy goes to that subnet's broadcast address. An interface
+                        // without one (loopback) makes the send throw IllegalArgumentException.
                         sendPacket = new DatagramPacket(sendData,
                                 sendData.length, inetAddress.getBroadcast(),
                                 remoteSocketPort);
@@ -136,7 +137,7 @@ public class NetworkDiscoveryThread extends Thread {
                             } finally {
                                 sendSocket.close();
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalArgumentException e) {
                         }
                     }
 

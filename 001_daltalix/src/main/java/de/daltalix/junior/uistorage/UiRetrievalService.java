@@ -28,7 +28,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @HandlerChain(file="../HandlerChain.xml")
-@WebService(serviceName = "UiRetrievalService")
+@WebService(serviceName = "UiRetrievalService", portName = "UIRSOAP", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", name = "UiRetrievalPortType")
 public class UiRetrievalService implements UiRetrievalPortType
 {
 	@Override

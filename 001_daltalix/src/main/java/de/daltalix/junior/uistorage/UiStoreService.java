@@ -27,7 +27,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @HandlerChain(file = "../HandlerChain.xml")
-@WebService(serviceName = "UiStoreService")
+@WebService(serviceName = "UiStoreService", portName = "UISSOAP", targetNamespace = "http://www.daltalix.de/DaltaLix/Junior/", name = "UiStorePortType")
 public class UiStoreService implements UiStorePortType {
 
     /* (non-Javadoc)

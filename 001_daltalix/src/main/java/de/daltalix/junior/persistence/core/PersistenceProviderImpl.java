@@ -967,13 +967,13 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 
 	@Override
 	public <T extends AbstractAthleteAssignment> T getPerformer(Result res, Class<T> clazz) throws PersistenceException {
-		String queryString = "Select c from ";
+		String queryString = "Select ";
 		if (clazz.equals(Athlete.class))
-			queryString += "RESATHMAP";
+			queryString += "c.athlete from RESATHMAP";
 		else if (clazz.equals(Bib.class))
-			queryString += "RESBIBMAP";
+			queryString += "c.bib from RESBIBMAP";
 		else if (clazz.equals(Team.class))
-			queryString += "RESTEAMMAP";
+			queryString += "c.team from RESTEAMMAP";
 		queryString += "  c where c.result=?1";
 		TypedQuery<T> query = em().createQuery(queryString, clazz);
 		query.setParameter(1, res);

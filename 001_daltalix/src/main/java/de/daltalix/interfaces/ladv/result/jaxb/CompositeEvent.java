@@ -1,0 +1,12 @@
+package de.daltalix.interfaces.ladv.result.jaxb;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "CompositeEvent")
+@XmlEnum
+public enum CompositeEvent {
+
+    NO
+
+}

@@ -1,0 +1,14 @@
+package de.daltalix.interfaces.ladv.result.jaxb;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "EventFormatType")
+@XmlEnum
+public enum EventFormatType {
+
+    POINTS,
+    METRIC,
+    TIME
+
+}
