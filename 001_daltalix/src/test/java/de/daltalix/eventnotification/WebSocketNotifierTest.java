@@ -21,14 +21,12 @@ import javax.websocket.Endpoint;
 import javax.websocket.EndpointConfig;
 import javax.websocket.Session;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-import de.daltalix.junior.launcher.Launcher;
+import de.daltalix.junior.SoapTestServer;
 import de.daltalix.sessionmanagement.SessionStorage;
 
 class WebSocketNotifierTest {
@@ -37,19 +35,7 @@ class WebSocketNotifierTest {
     private static final String WEBUI = "/websocket/notifications/client/webui";
     private static final Pattern SESSION_REPLY = Pattern.compile("\\{ \"Session\" : \"(.+)\" \\}");
 
-    private static Launcher launcher;
     private final List<Session> connections = new ArrayList<>();
-
-    @BeforeAll
-    static void startServer() throws Exception {
-        launcher = new Launcher(0);
-        launcher.start();
-    }
-
-    @AfterAll
-    static void stopServer() throws Exception {
-        launcher.stop();
-    }
 
     @AfterEach
     void disconnect() throws IOException {
@@ -103,7 +89,7 @@ class WebSocketNotifierTest {
             public void onOpen(Session session, EndpointConfig config) {
                 session.addMessageHandler(String.class, messages::add);
             }
-        }, ClientEndpointConfig.Builder.create().build(), URI.create("ws://localhost:" + launcher.getPort() + path));
+        }, ClientEndpointConfig.Builder.create().build(), URI.create(SoapTestServer.baseUrl().replaceFirst("^http", "ws") + path));
         connections.add(connection);
         return connection;
     }

@@ -1508,7 +1508,7 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 	 * considered, and the scan stops at the first result that is not a rank. The thrown
 	 * INVALID_RANKING_P1 carries the offending rank and rolls back the caller's transaction.
 	 */
-	private void checkValidRanking(Disciplin discipline,
+	public static void checkValidRanking(Disciplin discipline,
 			int attempt) throws PersistenceException {
 		PersistenceProviderImpl.getInstance()
 				.checkTransaction(false);

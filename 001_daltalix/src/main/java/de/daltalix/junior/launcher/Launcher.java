@@ -12,6 +12,8 @@ import org.apache.catalina.LifecycleException;
 import org.apache.catalina.servlets.DefaultServlet;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.tomcat.util.scan.StandardJarScanner;
+import org.glassfish.jersey.server.ResourceConfig;
+import org.glassfish.jersey.servlet.ServletContainer;
 
 import de.daltalix.eventnotification.WebSocketNativeClientNotifier;
 import de.daltalix.eventnotification.WebSocketWebClientNotifier;
@@ -28,6 +30,7 @@ public class Launcher {
 
     private final Tomcat tomcat = new Tomcat();
     private final NetworkDiscoveryThread discoveryThread = new NetworkDiscoveryThread();
+    private final Context context;
 
     public Launcher(int port) throws Exception {
         tomcat.setBaseDir(Files.createTempDirectory("daltalix-tomcat").toString());
@@ -36,9 +39,12 @@ public class Launcher {
         tomcat.getConnector();
         tomcat.setAddDefaultWebXmlToWebapp(false);
         String webapp = System.getProperty("daltalix.webapp", "001_daltalix/src/main/webapp");
-        Context context = tomcat.addWebapp("", new File(webapp).getAbsolutePath());
+        context = tomcat.addWebapp("", new File(webapp).getAbsolutePath());
         context.setParentClassLoader(Launcher.class.getClassLoader());
         ((StandardJarScanner) context.getJarScanner()).setScanManifest(false);
+        // The webclient's REST resources (JAX-RS, JSON through Jackson) under /webclient/*.
+        Tomcat.addServlet(context, "webclient", new ServletContainer(new ResourceConfig().packages("de.daltalix.webclient.rest")));
+        context.addServletMappingDecoded("/webclient/*", "webclient");
         // Without a servlet for "/" an unmapped request, a WebSocket upgrade too, never reaches the filters.
         Tomcat.addServlet(context, "default", new DefaultServlet());
         context.addServletMappingDecoded("/", "default");
@@ -59,6 +65,8 @@ public class Launcher {
 
     public void start() throws LifecycleException {
         tomcat.start();
+        if (!context.getState().isAvailable())
+            throw new LifecycleException("The web app " + context.getDocBase() + " did not start");
         discoveryThread.start();
     }
 

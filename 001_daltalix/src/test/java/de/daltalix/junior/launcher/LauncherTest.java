@@ -1,5 +1,6 @@
 package de.daltalix.junior.launcher;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.HttpURLConnection;
@@ -7,19 +8,15 @@ import java.net.URL;
 
 import org.junit.jupiter.api.Test;
 
+import de.daltalix.junior.SoapTestServer;
+
 class LauncherTest {
 
     @Test
     void startsTomcatAndDiscovery() throws Exception {
-        Launcher launcher = new Launcher(0);
-        launcher.start();
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                    "http://localhost:" + launcher.getPort() + "/").openConnection();
-            assertTrue(connection.getResponseCode() > 0);
-            assertTrue(launcher.getDiscoveryThread().isAlive());
-        } finally {
-            launcher.stop();
-        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                SoapTestServer.baseUrl() + "/services/CompetitionManagementService?wsdl").openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(SoapTestServer.launcher().getDiscoveryThread().isAlive());
     }
 }

@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +33,7 @@ class NetworkDiscoveryThreadTest {
 
     @Test
     void helloCarriesTheRealPort() throws Exception {
-        assumeTrue(run(List.of("unshare", "-n", "sh", "-c", "ip link set lo up")).exitValue() == 0,
+        assumeTrue(run(List.of("unshare", "-n", "sh", "-c", "ip link set lo up"), null).exitValue() == 0,
                 "no private network namespace (unshare -n, ip) here");
 
         List<String> command = new ArrayList<>(List.of("unshare", "-n", "sh", "-c",
@@ -43,8 +44,10 @@ class NetworkDiscoveryThreadTest {
             command.add("-Ddaltalix.webapp=" + System.getProperty("daltalix.webapp"));
         }
         command.add(NetworkDiscoveryThreadTest.class.getName());
-        Process process = run(command);
-        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        File log = File.createTempFile("discovery", ".log");
+        log.deleteOnExit();
+        Process process = run(command, log);
+        String output = Files.readString(log.toPath());
 
         String port = null;
         String hello = null;
@@ -60,16 +63,19 @@ class NetworkDiscoveryThreadTest {
         assertTrue(output.contains("ALIVE true"), output);
     }
 
-    private static Process run(List<String> command) throws IOException, InterruptedException {
+    /** Runs the command, its output going to the log or, without one, nowhere. */
+    private static Process run(List<String> command, File log) throws IOException, InterruptedException {
         Process process;
         try {
-            process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            process = new ProcessBuilder(command).redirectErrorStream(true)
+                    .redirectOutput(log == null ? ProcessBuilder.Redirect.DISCARD : ProcessBuilder.Redirect.to(log))
+                    .start();
         } catch (IOException e) {
             assumeTrue(false, "cannot run " + command.get(0) + ": " + e.getMessage());
             throw e;
         }
         if (!process.waitFor(2, TimeUnit.MINUTES)) {
-            process.destroyForcibly();
+            process.destroyForcibly().waitFor();
         }
         return process;
     }

@@ -311,7 +311,7 @@ public class Certificates {
             WSClients.startTransactionForCurrentThread(true);
             List<UiInfoKeyValuePair> uiInfos;
             try {
-                List<CompetitionType> competitions = dr.getCompetitions();
+                List<CompetitionType> competitions = dr.getCompetitions().getCompetitions();
                 for (CompetitionType comp : competitions) {
                     // If nothing matches, the exception below is thrown inside the try block. The
                     // rollback still runs, and the outer catch maps the error.
