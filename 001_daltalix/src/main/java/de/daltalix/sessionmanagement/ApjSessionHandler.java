@@ -64,11 +64,12 @@ public class ApjSessionHandler implements LogicalHandler<LogicalMessageContext> 
 		ApjSession session = SessionManager.getTransactionInstance().getCurrentThreadSession();
 		if (session == null)
 			return;
-		Map<String, List<String>> headers = (Map<String, List<String>>) context.get(MessageContext.HTTP_RESPONSE_HEADERS);
-		if (headers == null) {
-			headers = new HashMap<>();
-			context.put(MessageContext.HTTP_RESPONSE_HEADERS, headers);
-		}
+		Map<String, List<String>> headers = new HashMap<>();
+		Map<String, List<String>> current = (Map<String, List<String>>) context.get(MessageContext.HTTP_RESPONSE_HEADERS);
+		if (current != null)
+			headers.putAll(current);
 		headers.put("Set-Cookie", Collections.singletonList(COOKIE + "=" + session.getId() + "; Path=/"));
+		// The transport copies the map it is given, so the map is handed over once it is complete.
+		context.put(MessageContext.HTTP_RESPONSE_HEADERS, headers);
 	}
 }

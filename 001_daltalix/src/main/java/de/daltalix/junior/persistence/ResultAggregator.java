@@ -613,13 +613,7 @@ public class ResultAggregator extends AbstractResultProvider implements
 
     @Override
     public int compareTo(ResultAggregator o) {
-        if (this.getId().getId() > o.getId().getId()) {
-            return 1;
-        } else if (this.getId().getId() == o.getId().getId()) {
-            return 0;
-        } else {
-            return -1;
-        }
+        return this.getId().getId().compareTo(o.getId().getId());
     }
 
     /**
@@ -629,10 +623,6 @@ public class ResultAggregator extends AbstractResultProvider implements
     public void setCupAggregator(Cup cup, boolean resolveParameters)
             throws PersistenceException, ApjRuntimeException {
         PersistenceProviderImpl.getInstance().checkTransaction(true);
-
-        // getCompetition returns null while a cup is set, so the cached competition is dropped.
-        this.compCache = null;
-        this.cup = cup;
 
         // to make the cup link valid, first check all parameters
         try {
@@ -656,6 +646,10 @@ public class ResultAggregator extends AbstractResultProvider implements
         } catch (AggregatorTemplateNotFoundException e) {
             throw new ApjRuntimeException(e);
         }
+
+        // getCompetition returns null while a cup is set, so the cached competition is dropped.
+        this.compCache = null;
+        this.cup = cup;
 
         // now parameters are prepared to be point to the cup.
         // Now check if all aggregators are on the cup

@@ -170,6 +170,9 @@ public class Squad implements ApjDataBaseObject, Comparable<Squad> {
 		PersistenceProviderImpl.getInstance().checkTransaction(false);
 		SquadType result = new SquadType();
 		fillInfoData(result);
+		result.setSquadID(getId().getSoapId());
+		if (ageClass != null)
+			result.setAgeClassID(ageClass.getId().getSoapId());
 		return result;
 	}
 

@@ -5,6 +5,7 @@ import de.daltalix.junior.persistence.ID;
 
 import java.util.List;
 
+import javax.persistence.Cacheable;
 import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -19,6 +20,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType
 @XmlAccessorType(XmlAccessType.FIELD)
 @Entity(name="CompetitionIdCollection")
+// Not shared, like the root: its cache setting does not reach the subclasses of a table-per-class
+// hierarchy, and a shared copy would lose its reference in read-only transactions.
+@Cacheable(false)
 public class CompetitionIdCollection extends AbstractIdCollection
 {
 	@XmlIDREF

@@ -6,6 +6,7 @@ import de.daltalix.junior.persistence.cup.Cup;
 
 import java.util.List;
 
+import javax.persistence.Cacheable;
 import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -20,6 +21,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType
 @XmlAccessorType(XmlAccessType.FIELD)
 @Entity(name="CupIdCollection")
+// Not shared, like the root: its cache setting does not reach the subclasses of a table-per-class
+// hierarchy, and a shared copy would lose its reference in read-only transactions.
+@Cacheable(false)
 public class CupIdCollection extends AbstractIdCollection
 {
 	@XmlIDREF

@@ -125,14 +125,14 @@ public class PersistenceProviderImplTest {
 	void rollbackLeavesNothing() throws Exception {
 		pp.beginTransaction(false);
 		Competition comp = pp.createCompetition("Verworfen", new Date(0));
-		pp.createAgeClass("U10", comp);
+		pp.createAgeClass("Verworfene Klasse", comp);
 		pp.rollbackTransaction();
 
 		pp.beginTransaction(true);
 		try {
 			for (Competition c : pp.getDatabaseObjects(Competition.class, false))
 				assertFalse("Verworfen".equals(c.getName()));
-			assertTrue(pp.getDatabaseObjects(AgeClass.class, false).stream().noneMatch(a -> "U10".equals(a.getName())));
+			assertTrue(pp.getDatabaseObjects(AgeClass.class, false).stream().noneMatch(a -> "Verworfene Klasse".equals(a.getName())));
 		} finally {
 			pp.rollbackTransaction();
 		}

@@ -143,7 +143,7 @@ public class Certificates {
             final AssignedResultType rank = teamResultTableRow.getResult("teamRank");
             // Removing through the iterator avoids a ConcurrentModificationException while walking
             // the list.
-            if (!ResultValueType.RANK.equals(rank.getType())) {
+            if (rank == null || !ResultValueType.RANK.equals(rank.getType())) {
                 iterator.remove();
             }
         }
