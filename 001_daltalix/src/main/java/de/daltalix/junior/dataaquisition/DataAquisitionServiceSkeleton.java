@@ -575,7 +575,7 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 						newBibs,
 						allowReassignBibs);
 
-				if (!forceAmbiguousBibs) {
+				if (!Boolean.TRUE.equals(forceAmbiguousBibs)) {
 					checkAmbiguousBibResults(newBibs,
 							assignedBibsBefore,
 							competition);
@@ -608,7 +608,7 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 				// No flag behaves like false: the athlete is moved to the given team.
 				if (removeTeam == null) {
 					if (!team.equals(athlete.getTeam())) {
-						if (!forceAmbiguousBibTeam) {
+						if (!Boolean.TRUE.equals(forceAmbiguousBibTeam)) {
 							checkAmbiguousBibResults(team,
 									athlete.getAssignedBibs(),
 									competition);
@@ -629,7 +629,7 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 					}
 				} else {
 					if (!team.equals(athlete.getTeam())) {
-						if (!forceAmbiguousBibTeam) {
+						if (!Boolean.TRUE.equals(forceAmbiguousBibTeam)) {
 							checkAmbiguousBibResults(team,
 									athlete.getAssignedBibs(),
 									competition);
