@@ -42,6 +42,8 @@ public class Launcher {
         context = tomcat.addWebapp("", new File(webapp).getAbsolutePath());
         context.setParentClassLoader(Launcher.class.getClassLoader());
         ((StandardJarScanner) context.getJarScanner()).setScanManifest(false);
+        // web.xml declares the JAX-WS listener and servlet; the runtime's own initializer would add both again.
+        context.setContainerSciFilter("com\\.sun\\.xml\\.ws\\.transport\\.http\\.servlet\\.WSServletContainerInitializer");
         // The webclient's REST resources (JAX-RS, JSON through Jackson) under /webclient/*.
         Tomcat.addServlet(context, "webclient", new ServletContainer(new ResourceConfig().packages("de.daltalix.webclient.rest")));
         context.addServletMappingDecoded("/webclient/*", "webclient");
