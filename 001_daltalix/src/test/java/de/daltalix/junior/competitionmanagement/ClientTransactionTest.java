@@ -1,12 +1,7 @@
 package de.daltalix.junior.competitionmanagement;
 
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.competitionmanagement.CmSupport.cm;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competition;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competitionInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.export;
-import static de.daltalix.junior.competitionmanagement.CmSupport.parse;
-import static de.daltalix.junior.competitionmanagement.CmSupport.x;
+import static de.daltalix.junior.SoapFixture.*;
+import static de.daltalix.junior.SoapTestServer.cm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Collections;
@@ -15,7 +10,6 @@ import javax.xml.ws.BindingProvider;
 
 import org.junit.jupiter.api.Test;
 
-import de.daltalix.daltalix.junior.AgeClassInfoType;
 import de.daltalix.daltalix.junior.CompetitionManagementPortType;
 import de.daltalix.daltalix.junior.DataAquisitionPortType;
 import de.daltalix.daltalix.junior.SquadInfoDataType;
@@ -47,7 +41,7 @@ class ClientTransactionTest {
         int kept = tx.createCompetition(competitionInfo("Transaktion", "2024-08-01")).getID();
         addSquad(da, kept);
         tx.commitTransaction();
-        assertEquals("1", x(export(kept), "count(/*/squad)"));
+        assertEquals("1", exported(kept, "count(/*/squad)"));
 
         tx.beginTransaction(false);
         SoapTestServer.shareSession(tx, da);
@@ -55,7 +49,7 @@ class ClientTransactionTest {
         addSquad(da, kept);
         tx.rollbackTransaction();
         fails(KnownExceptions.COMPETITION_NOT_FOUND, () -> cm().exportCompetition(dropped, false));
-        assertEquals("1", x(export(kept), "count(/*/squad)"));
+        assertEquals("1", exported(kept, "count(/*/squad)"));
     }
 
     @Test
@@ -65,15 +59,13 @@ class ClientTransactionTest {
         tx.beginTransaction(true);
         try {
             assertEquals("Nur lesen", x(parse(tx.exportCompetition(comp, false)), "//competition/name"));
-            AgeClassInfoType info = new AgeClassInfoType();
-            info.setName("U10");
-            fails(KnownExceptions.NOT_IN_WRITE_TRANSACTION, () -> tx.createAgeClass(info, comp));
+            fails(KnownExceptions.NOT_IN_WRITE_TRANSACTION, () -> tx.createAgeClass(ageClassInfo("U10"), comp));
             fails(KnownExceptions.WRITE_AND_READ_TRX_MIXING_NOT_ALLOWED, () -> tx.beginTransaction(false));
         } finally {
             tx.rollbackTransaction();
         }
         fails(KnownExceptions.CLIENT_COMMIT_FAILED, () -> tx.commitTransaction());
         fails(KnownExceptions.CLIENT_ROLLBACK_FAILED, () -> tx.rollbackTransaction());
-        assertEquals("0", x(export(comp), "count(/*/ageClass)"));
+        assertEquals("0", exported(comp, "count(/*/ageClass)"));
     }
 }

@@ -1,17 +1,7 @@
 package de.daltalix.junior.competitionmanagement;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.team;
-import static de.daltalix.junior.competitionmanagement.CmSupport.aggregatorInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.cm;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competition;
-import static de.daltalix.junior.competitionmanagement.CmSupport.disciplin;
-import static de.daltalix.junior.competitionmanagement.CmSupport.export;
-import static de.daltalix.junior.competitionmanagement.CmSupport.parse;
-import static de.daltalix.junior.competitionmanagement.CmSupport.soapId;
-import static de.daltalix.junior.competitionmanagement.CmSupport.x;
+import static de.daltalix.junior.SoapFixture.*;
+import static de.daltalix.junior.SoapTestServer.cm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.InputStream;
@@ -20,15 +10,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.xml.ws.Holder;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
-import de.daltalix.daltalix.junior.DisciplinePlaceInfoDataType;
 import de.daltalix.daltalix.junior.ParticipantsImportStreamFormatType;
-import de.daltalix.daltalix.junior.SetUiInfo;
 import de.daltalix.exceptions.KnownExceptions;
 
 /** Participants imported from registration files, and whole competitions exported and imported. */
@@ -53,7 +39,7 @@ class CompetitionExchangeTest {
     void participantsAreImportedFromALadvFile() throws Exception {
         int comp = competition("Meldungen");
         cm().importParticipants(comp, ParticipantsImportStreamFormatType.LADV, resource("ladv-participants.xml"));
-        assertEquals("2 2 2 4 Max", x(export(comp), "concat(count(/*/ageClass),' ',count(/*/club),' ',count(/*/team),' ',"
+        assertEquals("2 2 2 4 Max", exported(comp, "concat(count(/*/ageClass),' ',count(/*/club),' ',count(/*/team),' ',"
                 + "count(/*/athlete),' ',//athlete[surName='Muster']/foreName)"));
     }
 
@@ -62,7 +48,7 @@ class CompetitionExchangeTest {
         int comp = competition("Fehlerhafte Meldungen");
         fails(KnownExceptions.INVALID_IMPORT_CONTENT,
                 () -> cm().importParticipants(comp, ParticipantsImportStreamFormatType.LADV, resource("ladv-malformed.xml")));
-        assertEquals("0", x(export(comp), "count(/*/athlete)"));
+        assertEquals("0", exported(comp, "count(/*/athlete)"));
         fails(KnownExceptions.INVALID_IMPORT_CONTENT, () -> cm().importCompetition("Leer", null, "<xmlCompetition/>"));
         fails(KnownExceptions.INVALID_IMPORT_CONTENT, () -> cm().importCompetition("Fremd", null, "<ageClass/>"));
     }
@@ -74,16 +60,9 @@ class CompetitionExchangeTest {
         athlete(comp, team(u10, "Blau"), "Muster", 5);
         int sprint = disciplin(comp, "Sprint", false, u10);
         int wurf = disciplin(comp, "Wurf", false, u10);
-        cm().assignResultAggregator(aggregatorInfo(4, new Integer[] { sprint, wurf }, "1", "2", "0", "1", "0"),
-                new Holder<>(), new Holder<>());
-        DisciplinePlaceInfoDataType place = new DisciplinePlaceInfoDataType();
-        place.setName("Bahn");
-        cm().createDisciplinePlace(place, Arrays.asList(sprint), comp);
-        SetUiInfo uiInfo = new SetUiInfo();
-        uiInfo.setKey("farbe");
-        uiInfo.setValue("rot");
-        uiInfo.setAssotiatedId(sprint);
-        cm().setUiInfo(uiInfo);
+        aggregator(4, new Integer[] { sprint, wurf }, "1", "2", "0", "1", "0");
+        cm().createDisciplinePlace(place("Bahn", null), Arrays.asList(sprint), comp);
+        setUiInfo("farbe", "rot", sprint);
         Document original = export(comp);
 
         int copy = cm().importCompetition("Kopie", null, cm().exportCompetition(comp, false));

@@ -1,44 +1,27 @@
 package de.daltalix.junior.competitionmanagement;
 
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.competitionmanagement.CmSupport.aggregatorInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.cm;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competition;
-import static de.daltalix.junior.competitionmanagement.CmSupport.disciplin;
-import static de.daltalix.junior.competitionmanagement.CmSupport.export;
-import static de.daltalix.junior.competitionmanagement.CmSupport.x;
+import static de.daltalix.junior.SoapFixture.*;
+import static de.daltalix.junior.SoapTestServer.cm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-
-import javax.xml.ws.Holder;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.GlobalParametersInfoType;
-import de.daltalix.daltalix.junior.SetUiInfo;
 import de.daltalix.exceptions.KnownExceptions;
 
 /** Global parameters, UI infos and the billing price of a competition, set over SOAP. */
 class CompetitionParametersTest {
 
     private static void set(int competition, Object... keysAndValues) throws Exception {
-        GlobalParametersInfoType[] params = new GlobalParametersInfoType[keysAndValues.length / 2];
-        for (int i = 0; i < params.length; i++) {
-            params[i] = new GlobalParametersInfoType();
-            params[i].setKey((String) keysAndValues[2 * i]);
-            params[i].setValue((Double) keysAndValues[2 * i + 1]);
-        }
-        cm().setGlobalParameter(competition, Arrays.asList(params));
-    }
-
-    private static void setUiInfo(String key, String value, int id) throws Exception {
-        SetUiInfo info = new SetUiInfo();
-        info.setKey(key);
-        info.setValue(value);
-        info.setAssotiatedId(id);
-        cm().setUiInfo(info);
+        List<GlobalParametersInfoType> params = new ArrayList<>();
+        for (int i = 0; i < keysAndValues.length; i += 2)
+            params.add(parameter((String) keysAndValues[i], (Double) keysAndValues[i + 1]));
+        cm().setGlobalParameter(competition, params);
     }
 
     @Test
@@ -48,7 +31,7 @@ class CompetitionParametersTest {
         set(comp, "faktor", 3.0);
         cm().removeGlobalParameter(comp, Arrays.asList("offset"), null);
         assertEquals("1 faktor 3.0",
-                x(export(comp), "concat(count(/*/globalParameter),' ',//globalParameter/name,' ',//globalParameter/value)"));
+                exported(comp, "concat(count(/*/globalParameter),' ',//globalParameter/name,' ',//globalParameter/value)"));
     }
 
     @Test
@@ -60,13 +43,12 @@ class CompetitionParametersTest {
 
         set(comp, "faktor", 2.0);
         int sprint = disciplin(comp, "Sprint", false, null);
-        cm().assignResultAggregator(aggregatorInfo(4, new Integer[] { sprint }, "faktor", "1", "0", "1", "0"),
-                new Holder<>(), new Holder<>());
+        aggregator(4, new Integer[] { sprint }, "faktor", "1", "0", "1", "0");
         fails(KnownExceptions.GLOBAL_PARAMETER_IN_USE_P1,
                 () -> cm().removeGlobalParameter(comp, Collections.singletonList("faktor"), false));
-        assertEquals("faktor", x(export(comp), "//globalParameter/name"));
+        assertEquals("faktor", exported(comp, "//globalParameter/name"));
         cm().removeGlobalParameter(comp, Collections.singletonList("faktor"), true);
-        assertEquals("0", x(export(comp), "count(/*/globalParameter)"));
+        assertEquals("0", exported(comp, "count(/*/globalParameter)"));
     }
 
     @Test
@@ -76,9 +58,9 @@ class CompetitionParametersTest {
         setUiInfo("farbe", "rot", sprint);
         setUiInfo("farbe", "blau", sprint);
         setUiInfo("breite", "3", comp);
-        assertEquals("2 blau", x(export(comp), "concat(count(/*/uiInfo),' ',//uiInfo[key='farbe']/value)"));
+        assertEquals("2 blau", exported(comp, "concat(count(/*/uiInfo),' ',//uiInfo[key='farbe']/value)"));
         setUiInfo("farbe", "", sprint);
-        assertEquals("1 breite", x(export(comp), "concat(count(/*/uiInfo),' ',//uiInfo/key)"));
+        assertEquals("1 breite", exported(comp, "concat(count(/*/uiInfo),' ',//uiInfo/key)"));
         fails(KnownExceptions.UI_INFO_NOT_SUPPORTED_P1, () -> setUiInfo("farbe", "rot", 999999));
     }
 
@@ -86,6 +68,6 @@ class CompetitionParametersTest {
     void billingPriceIsStored() throws Exception {
         int comp = competition("Abrechnung");
         cm().setBillingPrice(comp, 12.5f);
-        assertEquals("12.5", x(export(comp), "//competition/pricePerAthlete"));
+        assertEquals("12.5", exported(comp, "//competition/pricePerAthlete"));
     }
 }

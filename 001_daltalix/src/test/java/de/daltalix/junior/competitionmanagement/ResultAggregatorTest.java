@@ -1,15 +1,7 @@
 package de.daltalix.junior.competitionmanagement;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.competitionmanagement.CmSupport.aggregatorInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.cm;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competition;
-import static de.daltalix.junior.competitionmanagement.CmSupport.disciplin;
-import static de.daltalix.junior.competitionmanagement.CmSupport.disciplinInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.export;
-import static de.daltalix.junior.competitionmanagement.CmSupport.x;
-import static de.daltalix.junior.competitionmanagement.CmSupport.xmlId;
+import static de.daltalix.junior.SoapFixture.*;
+import static de.daltalix.junior.SoapTestServer.cm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -56,7 +48,7 @@ class ResultAggregatorTest {
                 + "//resAggParameter[index=1]/value,' ',//resAggParameter[index=2]/value,' ',count(/*/resAggParameter))"));
 
         cm().removeResultAggregator(created.getID(), false);
-        assertEquals("0 0", x(export(comp), "concat(count(/*/resultAggregator),' ',count(/*/resAggParameter))"));
+        assertEquals("0 0", exported(comp, "concat(count(/*/resultAggregator),' ',count(/*/resAggParameter))"));
     }
 
     @Test
@@ -66,11 +58,11 @@ class ResultAggregatorTest {
         int wurf = disciplin(comp, "Wurf", false, null);
         int sum = assign(1, new Integer[] { sprint }).getID();
         assertNull(cm().connectProviderToResultAggregator(sum, wurf).getMixedAgeClassesWarning());
-        assertEquals("2", x(export(comp), "count(/*/resAggInputMapperDisc)"));
+        assertEquals("2", exported(comp, "count(/*/resAggInputMapperDisc)"));
         cm().disconnectProviderFromResultAggregator(sum, sprint);
-        assertEquals(xmlId(wurf), x(export(comp), "//resAggInputMapperDisc/input"));
+        assertEquals(xmlId(wurf), exported(comp, "//resAggInputMapperDisc/input"));
         fails(KnownExceptions.NO_INPUT_LEFT_ON_AGG_P1, () -> cm().disconnectProviderFromResultAggregator(sum, wurf));
-        assertEquals(xmlId(wurf), x(export(comp), "//resAggInputMapperDisc/input"));
+        assertEquals(xmlId(wurf), exported(comp, "//resAggInputMapperDisc/input"));
     }
 
     @Test
@@ -84,13 +76,13 @@ class ResultAggregatorTest {
         fails(KnownExceptions.RECURSIVE_LOOP_P1, () -> cm().connectProviderToResultAggregator(first, first));
         fails(KnownExceptions.AGG_LEAVES_UNCONNECTED_CHILDREN_P1, () -> cm().removeResultAggregator(first, false));
         cm().removeResultAggregator(first, true);
-        assertEquals("0", x(export(comp), "count(/*/resultAggregator)"));
+        assertEquals("0", exported(comp, "count(/*/resultAggregator)"));
 
         // removing a disciplin removes the aggregators it alone fed and keeps the others
         int both = assign(1, new Integer[] { sprint, wurf }).getID();
         int alone = assign(1, new Integer[] { sprint }).getID();
         cm().removeDisciplin(sprint, false, false);
-        assertEquals("1 " + xmlId(both), x(export(comp), "concat(count(/*/resultAggregator),' ',//resultAggregator/@id)"));
+        assertEquals("1 " + xmlId(both), exported(comp, "concat(count(/*/resultAggregator),' ',//resultAggregator/@id)"));
         fails(KnownExceptions.AGG_ID_NOTFOUND, () -> cm().removeResultAggregator(alone, false));
     }
 
@@ -104,7 +96,7 @@ class ResultAggregatorTest {
         fails(KnownExceptions.AGG_TEMPLATE_NOT_FOUND, () -> assign(99, new Integer[] { single }));
         int other = disciplin(competition("Andere Aggregatorregeln"), "Lauf", false, null);
         fails(KnownExceptions.INVALID_COMP_FOR_CUP_AGG_INPUT, () -> assign(1, new Integer[] { single, other }));
-        assertEquals("0", x(export(comp), "count(/*/resultAggregator)"));
+        assertEquals("0", exported(comp, "count(/*/resultAggregator)"));
 
         int label = assign(3, new Integer[] { single }, "-1", "0").getID();
         fails(KnownExceptions.CHANGE_TEMPLATE_NOT_IMPLEMENTED,
@@ -116,7 +108,7 @@ class ResultAggregatorTest {
                 () -> cm().modifyAssignedResultAggregator(label, aggregatorInfo(3, new Integer[] { team })));
         fails(KnownExceptions.RESULT_OUTPUT_TYPE_NOT_SUPPORTED_P1,
                 () -> cm().modifyDisciplin(single, disciplinInfo("Sprint", 3, true, null), false, false, null, null, null));
-        assertEquals(xmlId(single), x(export(comp), "//resAggInputMapperDisc/input"));
+        assertEquals(xmlId(single), exported(comp, "//resAggInputMapperDisc/input"));
     }
 
     @Test

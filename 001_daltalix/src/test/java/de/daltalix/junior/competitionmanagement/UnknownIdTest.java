@@ -1,11 +1,7 @@
 package de.daltalix.junior.competitionmanagement;
 
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.competitionmanagement.CmSupport.aggregatorInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.cm;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competition;
-import static de.daltalix.junior.competitionmanagement.CmSupport.competitionInfo;
-import static de.daltalix.junior.competitionmanagement.CmSupport.disciplinInfo;
+import static de.daltalix.junior.SoapFixture.*;
+import static de.daltalix.junior.SoapTestServer.cm;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import java.util.Collections;
@@ -34,10 +30,8 @@ class UnknownIdTest {
     }
 
     static Stream<Arguments> calls() {
-        AgeClassInfoType ageClass = new AgeClassInfoType();
-        ageClass.setName("U10");
-        DisciplinePlaceInfoDataType place = new DisciplinePlaceInfoDataType();
-        place.setName("Bahn");
+        AgeClassInfoType ageClass = ageClassInfo("U10");
+        DisciplinePlaceInfoDataType place = place("Bahn", null);
         return Stream.of(
                 call("modifyCompetition", KnownExceptions.COMPETITION_NOT_FOUND, () -> cm().modifyCompetition(NO, competitionInfo("X", "2024-01-01"))),
                 call("removeCompetition", KnownExceptions.COMPETITION_NOT_FOUND, () -> cm().removeCompetition(NO)),

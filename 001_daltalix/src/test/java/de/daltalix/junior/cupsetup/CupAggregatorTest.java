@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -27,10 +28,10 @@ class CupAggregatorTest {
     void cupAggregatorSumsTheResultsOfBothCompetitions() throws Exception {
         int a = competition(), b = competition();
         int u12a = ageClass(a, "U12"), u12b = ageClass(b, "U12");
-        int jumpA = longJump(a, u12a, athlete(a, team(u12a, "LG Nord"), "Anna", "Alt"), 4.5);
-        int jumpB = longJump(b, u12b, athlete(b, team(u12b, "LG Nord"), "Anna", "Alt"), 4.0);
+        int jumpA = longJump(a, u12a, athlete(a, team(u12a, "LG Nord"), "Alt"), 4.5);
+        int jumpB = longJump(b, u12b, athlete(b, team(u12b, "LG Nord"), "Alt"), 4.0);
         int cup = cup(a, b);
-        int sum = aggregator(SUM_OF_ATTEMPTS, jumpA);
+        int sum = aggregator(SUM_OF_ATTEMPTS, new Integer[] { jumpA });
 
         cs.promoteToCupAggregator(sum, cup, null);
         cm.connectProviderToResultAggregator(sum, jumpB);
@@ -42,26 +43,26 @@ class CupAggregatorTest {
         assertEquals(itemId(cup, CupAthlete.class, "Anna Alt"), results.value.get(0).getAthleteId());
         assertEquals(8.5, results.value.get(0).getDistanceInMeter());
 
-        assertFault(KnownExceptions.CUP_ALREADY_ASSIGNED_TO_AGG_P2, () -> cs.promoteToCupAggregator(sum, cup(a, b), null));
+        fails(KnownExceptions.CUP_ALREADY_ASSIGNED_TO_AGG_P2, () -> cs.promoteToCupAggregator(sum, cup(a, b), null));
         // inputs of two competitions keep it a cup aggregator
-        assertFault(KnownExceptions.ONLY_SINGLE_COMP_ALLOWED, () -> cs.demoteCupAggregator(sum));
-        assertFault(KnownExceptions.RES_AGGS_OF_COMP_CONNECTED, () -> cs.removeCompetitions(cup, Collections.singletonList(b), null));
+        fails(KnownExceptions.ONLY_SINGLE_COMP_ALLOWED, () -> cs.demoteCupAggregator(sum));
+        fails(KnownExceptions.RES_AGGS_OF_COMP_CONNECTED, () -> cs.removeCompetitions(cup, Collections.singletonList(b), null));
         cs.removeCompetitions(cup, Collections.singletonList(b), true);
         cs.demoteCupAggregator(sum);
-        assertFault(KnownExceptions.NOT_A_CUP_AGG_P1, () -> cs.demoteCupAggregator(sum));
+        fails(KnownExceptions.NOT_A_CUP_AGG_P1, () -> cs.demoteCupAggregator(sum));
     }
 
     @Test
     void promotionNeedsAnAssignedCompetitionAndResolvesParameterLinks() throws Exception {
         int a = competition();
         int u12 = ageClass(a, "U12");
-        int jump = longJump(a, u12, athlete(a, null, "Anna", "Alt"), 4.5);
+        int jump = longJump(a, u12, athlete(a, null, "Alt"), 4.5);
         cm.setGlobalParameter(a, Collections.singletonList(parameter("Faktor", 2.0)));
-        int points = aggregator(POINTS, jump, "Faktor", "1", "0", "1", "0");
-        assertFault(KnownExceptions.COMP_NOT_ASSIGNED_CUP_P2, () -> cs.promoteToCupAggregator(points, cup(), null));
+        int points = aggregator(POINTS, new Integer[] { jump }, "Faktor", "1", "0", "1", "0");
+        fails(KnownExceptions.COMP_NOT_ASSIGNED_CUP_P2, () -> cs.promoteToCupAggregator(points, cup(), null));
 
         int cup = cup(a);
-        assertFault(KnownExceptions.PARAMETER_FOR_CUP_NOT_VALID_RESOLVE, () -> cs.promoteToCupAggregator(points, cup, null));
+        fails(KnownExceptions.PARAMETER_FOR_CUP_NOT_VALID_RESOLVE, () -> cs.promoteToCupAggregator(points, cup, null));
         cs.promoteToCupAggregator(points, cup, true);
         // the link is replaced by the value it had in the competition
         assertEquals("[2.0, 1.0, 0.0, 1.0, 0.0]", read(cup, (pp, c) ->

@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -28,7 +29,7 @@ class CupCustomColumnTest {
     @Test
     void athleteColumnsStayInOrderWhileAddedMovedAndRemoved() throws Exception {
         int a = competition();
-        athlete(a, null, "Anna", "Alt");
+        athlete(a, null, "Alt");
         int cup = cup(a);
         int club = add(cup, CupItemType.ATHLETE, "Verein", null).getColumnID();
         add(cup, CupItemType.ATHLETE, "Ort", null);
@@ -47,7 +48,7 @@ class CupCustomColumnTest {
         value.setColumnID(club);
         value.setValue("TSV");
         cs.modifyCupAthlete(itemId(cup, CupAthlete.class, "Anna Alt"), null, Collections.singletonList(value));
-        assertFault(KnownExceptions.CUSTOM_COL_HAS_VALUES, () -> cs.removeCustomColumn(club, false));
+        fails(KnownExceptions.CUSTOM_COL_HAS_VALUES, () -> cs.removeCustomColumn(club, false));
 
         cs.removeCustomColumn(first.getColumnID(), false);
         cs.removeCustomColumn(club, true);
@@ -59,7 +60,7 @@ class CupCustomColumnTest {
     @EnumSource(value = CupItemType.class, names = { "TEAM", "AGE_CLASS" })
     void onlyAthleteColumnsAreSupported(CupItemType type) throws Exception {
         int cup = cup();
-        assertFault(KnownExceptions.CUSTOMINFORMATION_NOT_IMPLEMENTED, () -> add(cup, type, "Verein", null));
+        fails(KnownExceptions.CUSTOMINFORMATION_NOT_IMPLEMENTED, () -> add(cup, type, "Verein", null));
     }
 
     private static CustomColumnType add(int cup, CupItemType type, String name, Integer orderIndex) throws Exception {

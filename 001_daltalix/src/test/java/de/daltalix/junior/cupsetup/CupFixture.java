@@ -1,39 +1,21 @@
 package de.daltalix.junior.cupsetup;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static de.daltalix.junior.SoapFixture.disciplin;
+import static de.daltalix.junior.SoapFixture.enter;
+import static de.daltalix.junior.SoapFixture.result;
+import static de.daltalix.junior.SoapFixture.unique;
+import static de.daltalix.junior.SoapFixture.value;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.xml.datatype.DatatypeFactory;
-import javax.xml.ws.Holder;
-
-import org.junit.jupiter.api.function.Executable;
-
-import de.daltalix.daltalix.junior.AgeClassInfoType;
-import de.daltalix.daltalix.junior.ApException;
-import de.daltalix.daltalix.junior.AthleteInfoDataType;
-import de.daltalix.daltalix.junior.AthleteNameType;
-import de.daltalix.daltalix.junior.CompetitionInfoType;
 import de.daltalix.daltalix.junior.CompetitionManagementPortType;
 import de.daltalix.daltalix.junior.CupInfoDataType;
 import de.daltalix.daltalix.junior.CupSetupPortType;
-import de.daltalix.daltalix.junior.DataAquisitionPortType;
-import de.daltalix.daltalix.junior.DisciplinInfoType;
-import de.daltalix.daltalix.junior.GenderType;
-import de.daltalix.daltalix.junior.GlobalParametersInfoType;
-import de.daltalix.daltalix.junior.ResultAggregatorInstanceInfoType;
-import de.daltalix.daltalix.junior.ResultAggregatorInstanceType;
 import de.daltalix.daltalix.junior.ResultAssignmentType;
-import de.daltalix.daltalix.junior.ResultTableType;
-import de.daltalix.daltalix.junior.ResultType;
 import de.daltalix.daltalix.junior.ResultValueType;
-import de.daltalix.daltalix.junior.TeamInfoDataType;
-import de.daltalix.exceptions.KnownExceptions;
 import de.daltalix.junior.SoapTestServer;
 import de.daltalix.junior.persistence.ID;
 import de.daltalix.junior.persistence.core.PersistenceProvider;
@@ -45,21 +27,18 @@ import de.daltalix.junior.persistence.cup.CupAthlete;
 import de.daltalix.junior.persistence.cup.CupTeam;
 
 /**
- * Competitions and cups made through the SOAP clients. The cup items have no SOAP read operation,
- * so they are read from the started program's database in this JVM.
+ * Cups made through the SOAP clients. The cup items have no SOAP read operation, so they are read
+ * from the started program's database in this JVM.
  */
 final class CupFixture {
 
-    private static final AtomicInteger COUNT = new AtomicInteger();
     static final CupSetupPortType cs;
     static final CompetitionManagementPortType cm;
-    static final DataAquisitionPortType da;
 
     static {
         try {
             cs = SoapTestServer.cs();
             cm = SoapTestServer.cm();
-            da = SoapTestServer.da();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -68,73 +47,12 @@ final class CupFixture {
     private CupFixture() {
     }
 
-    static String unique(String name) {
-        return name + " " + COUNT.incrementAndGet();
-    }
-
-    static int competition() throws Exception {
-        CompetitionInfoType info = new CompetitionInfoType();
-        info.setName(unique("Cup competition"));
-        info.setDate(DatatypeFactory.newInstance().newXMLGregorianCalendar("2024-05-01T00:00:00"));
-        return cm.createCompetition(info).getID();
-    }
-
-    static int ageClass(int competition, String name) throws Exception {
-        AgeClassInfoType info = new AgeClassInfoType();
-        info.setName(name);
-        return cm.createAgeClass(info, competition).getAgeClassID();
-    }
-
-    static int team(int ageClass, String name) throws Exception {
-        TeamInfoDataType info = new TeamInfoDataType();
-        info.setName(name);
-        return da.addTeam(info, ageClass, null).getTeamID();
-    }
-
-    static int athlete(int competition, Integer team, String givenName, String surName) throws Exception {
-        AthleteNameType name = new AthleteNameType();
-        name.setGivenName(givenName);
-        name.setSurName(surName);
-        AthleteInfoDataType info = new AthleteInfoDataType();
-        info.setName(name);
-        info.setGender(GenderType.FEMALE);
-        info.setYearOfBirth(2013);
-        return da.addAthlete(info, team, competition, false, null).getAthleteID();
-    }
-
     /** A long jump discipline of the age class with the athlete and its one result. */
     static int longJump(int competition, int ageClass, int athlete, double meters) throws Exception {
-        DisciplinInfoType info = new DisciplinInfoType();
-        info.setName("Weitsprung");
-        info.setResultAssignment(ResultAssignmentType.BY_ATHLETE_OR_TEAM);
-        info.setResultTableType(new ResultTableType());
-        info.getResultTableType().setResultsPerRow(1);
-        info.setAgeClassID(ageClass);
-        int discipline = cm.createDisciplin(info, competition).getDisciplinID();
-        SoapTestServer.ds().assignAthleteToHeat(athlete, discipline, 1, null);
-        ResultType result = new ResultType();
-        result.setType(ResultValueType.DISTANCE);
-        result.setDistanceInMeter(meters);
-        da.setResult(discipline, null, null, null, athlete, null, result, 1, new Holder<>(), new Holder<>(), new Holder<>());
+        int discipline = disciplin(competition, "Weitsprung", 1, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, ageClass);
+        enter(discipline, athlete);
+        result(discipline, athlete, null, value(ResultValueType.DISTANCE, meters), 1);
         return discipline;
-    }
-
-    /** A result aggregator of the template over the input, with the parameters given. */
-    static int aggregator(int template, int input, String... parameters) throws Exception {
-        ResultAggregatorInstanceInfoType info = new ResultAggregatorInstanceInfoType();
-        info.setTemplateID(template);
-        info.getConnectedAggregators().add(input);
-        info.getParameters().addAll(Arrays.asList(parameters));
-        Holder<ResultAggregatorInstanceType> created = new Holder<>();
-        cm.assignResultAggregator(info, created, new Holder<>());
-        return created.value.getID();
-    }
-
-    static GlobalParametersInfoType parameter(String key, double value) {
-        GlobalParametersInfoType parameter = new GlobalParametersInfoType();
-        parameter.setKey(key);
-        parameter.setValue(value);
-        return parameter;
     }
 
     /** A cup (minimum participations 1) with the competitions assigned. */
@@ -193,11 +111,5 @@ final class CupFixture {
         } finally {
             pp.rollbackTransaction();
         }
-    }
-
-    static void assertFault(KnownExceptions expected, Executable call) {
-        ApException e = assertThrows(ApException.class, call);
-        assertEquals(expected.getId(), e.getFaultInfo().getExceptionID(),
-                () -> String.valueOf(e.getFaultInfo().getExceptionParameters()));
     }
 }

@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -22,12 +23,12 @@ class CupGroupingTest {
         int a = competition(), b = competition();
         int teamA = team(ageClass(a, "U12"), "LG Nord");
         team(ageClass(a, "U14"), "LG Nord");
-        athlete(a, teamA, "Anna", "Alt");
-        athlete(a, teamA, "Berta", "Berg");
+        athlete(a, teamA, "Alt");
+        athlete(a, teamA, athleteInfo("Berta", "Berg"));
         int teamB = team(ageClass(b, "U12"), "LG Nord");
-        athlete(b, teamB, "Anna", "Alt");
-        athlete(b, teamB, "Berta", "Berk");
-        athlete(b, teamB, "Carl", "Cox");
+        athlete(b, teamB, "Alt");
+        athlete(b, teamB, athleteInfo("Berta", "Berk"));
+        athlete(b, teamB, athleteInfo("Carl", "Cox"));
 
         int cup = cup(a, b);
 
@@ -36,7 +37,7 @@ class CupGroupingTest {
         assertEquals(Arrays.asList("LG Nord 1", "LG Nord 2+"), items(cup, CupTeam.class));
         // a perfect match completes the cup athlete, a similar name is assigned but left open
         assertEquals(Arrays.asList("Anna Alt 2+", "Berta Berg 2", "Carl Cox 1"), items(cup, CupAthlete.class));
-        assertFault(KnownExceptions.COMP_ALREADY_ASSIGNED_CUP_P2, () -> cs.assignCompetitions(cup, Collections.singletonList(a)));
+        fails(KnownExceptions.COMP_ALREADY_ASSIGNED_CUP_P2, () -> cs.assignCompetitions(cup, Collections.singletonList(a)));
     }
 
     @Test
@@ -60,8 +61,8 @@ class CupGroupingTest {
     @Test
     void athletesAreMovedByHandAndCompetitionsRemoved() throws Exception {
         int a = competition(), b = competition();
-        athlete(a, null, "Anna", "Alt");
-        int other = athlete(b, null, "Xaver", "Alt");
+        athlete(a, null, "Alt");
+        int other = athlete(b, null, athleteInfo("Xaver", "Alt"));
         int cup = cup(a, b);
         int anna = itemId(cup, CupAthlete.class, "Anna Alt");
 
@@ -74,18 +75,18 @@ class CupGroupingTest {
         cs.removeCompetitions(cup, Collections.singletonList(b), null);
         assertEquals(Arrays.asList("Anna Alt 1"), items(cup, CupAthlete.class));
         // an item of a competition that is no longer assigned cannot be moved
-        assertFault(KnownExceptions.COMP_NOT_ASSIGNED_CUP_P2,
+        fails(KnownExceptions.COMP_NOT_ASSIGNED_CUP_P2,
                 () -> cs.assignCompItemToCupMaster(CupItemType.ATHLETE, Collections.singletonList(other), anna));
     }
 
     @Test
     void cupItemHoldsOneItemPerCompetition() throws Exception {
         int a = competition();
-        athlete(a, null, "Anna", "Alt");
-        int other = athlete(a, null, "Xaver", "Alt");
+        athlete(a, null, "Alt");
+        int other = athlete(a, null, athleteInfo("Xaver", "Alt"));
         int cup = cup(a);
 
-        assertFault(KnownExceptions.CUPATHLETE_HAS_ALREADY_ATH_OF_COMP_P3, () -> cs.assignCompItemToCupMaster(
+        fails(KnownExceptions.CUPATHLETE_HAS_ALREADY_ATH_OF_COMP_P3, () -> cs.assignCompItemToCupMaster(
                 CupItemType.ATHLETE, Collections.singletonList(other), itemId(cup, CupAthlete.class, "Anna Alt")));
         assertEquals(Arrays.asList("Anna Alt 1", "Xaver Alt 1"), items(cup, CupAthlete.class));
     }

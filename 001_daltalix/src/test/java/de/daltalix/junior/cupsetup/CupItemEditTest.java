@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -9,14 +10,10 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AgeClassInfoType;
-import de.daltalix.daltalix.junior.AthleteInfoDataType;
-import de.daltalix.daltalix.junior.AthleteNameType;
 import de.daltalix.daltalix.junior.CupInfoDataType;
 import de.daltalix.daltalix.junior.CupItemType;
 import de.daltalix.daltalix.junior.CustomColumnInfoType;
 import de.daltalix.daltalix.junior.CustomInformationsDataType;
-import de.daltalix.daltalix.junior.GlobalParametersInfoType;
-import de.daltalix.daltalix.junior.TeamInfoDataType;
 import de.daltalix.exceptions.KnownExceptions;
 import de.daltalix.junior.persistence.cup.CupAgeClass;
 import de.daltalix.junior.persistence.cup.CupAthlete;
@@ -30,28 +27,21 @@ class CupItemEditTest {
         int a = competition();
         int u12 = ageClass(a, "U12");
         ageClass(a, "U14");
-        athlete(a, team(u12, "LG Nord"), "Anna", "Alt");
+        athlete(a, team(u12, "LG Nord"), "Alt");
         int cup = cup(a);
         int anna = itemId(cup, CupAthlete.class, "Anna Alt");
 
-        AgeClassInfoType ageClass = new AgeClassInfoType();
-        ageClass.setName("U12 weiblich");
+        AgeClassInfoType ageClass = ageClassInfo("U12 weiblich");
         cs.modifyCupAgeClass(itemId(cup, CupAgeClass.class, "U12"), ageClass, Collections.emptyList());
-        TeamInfoDataType team = new TeamInfoDataType();
-        team.setName("LG Nord 1");
-        cs.modifyCupTeam(itemId(cup, CupTeam.class, "LG Nord"), team, Collections.emptyList());
-        AthleteInfoDataType athlete = new AthleteInfoDataType();
-        athlete.setName(new AthleteNameType());
-        athlete.getName().setGivenName("Alt");
-        athlete.getName().setSurName("Anne");
-        cs.modifyCupAthlete(anna, athlete, Collections.emptyList());
+        cs.modifyCupTeam(itemId(cup, CupTeam.class, "LG Nord"), teamInfo("LG Nord 1"), Collections.emptyList());
+        cs.modifyCupAthlete(anna, athleteInfo("Alt", "Anne"), Collections.emptyList());
         cs.flipCupAthleteNames(Collections.singletonList(anna));
 
         assertEquals(Arrays.asList("U12 weiblich 1", "U14 1"), items(cup, CupAgeClass.class));
         assertEquals(Arrays.asList("LG Nord 1 1"), items(cup, CupTeam.class));
         assertEquals(Arrays.asList("Anne Alt 1"), items(cup, CupAthlete.class));
         // two cup age classes of a cup cannot share a name
-        assertFault(KnownExceptions.ITEM_ALREADY_EXISTS_P1,
+        fails(KnownExceptions.ITEM_ALREADY_EXISTS_P1,
                 () -> cs.modifyCupAgeClass(itemId(cup, CupAgeClass.class, "U14"), ageClass, Collections.emptyList()));
     }
 
@@ -60,9 +50,9 @@ class CupItemEditTest {
         int a = competition(), b = competition();
         int u12 = ageClass(a, "U12");
         ageClass(b, "U12");
-        athlete(a, null, "Anna", "Alt");
-        athlete(b, null, "Anna", "Alt");
-        athlete(b, null, "Berta", "Berg");
+        athlete(a, null, "Alt");
+        athlete(b, null, "Alt");
+        athlete(b, null, athleteInfo("Berta", "Berg"));
         int cup = cup(a, b);
         assertEquals(Arrays.asList("Anna Alt 2+", "Berta Berg 1"), items(cup, CupAthlete.class));
 
@@ -78,7 +68,7 @@ class CupItemEditTest {
     @Test
     void cupIsModifiedAndRemovedWithAllItsData() throws Exception {
         int a = competition();
-        athlete(a, null, "Anna", "Alt");
+        athlete(a, null, "Alt");
         int cup = cup(a);
         CustomColumnInfoType column = new CustomColumnInfoType();
         column.setItemType(CupItemType.ATHLETE);
@@ -87,10 +77,7 @@ class CupItemEditTest {
         value.setColumnID(cs.addCustomColumn(cup, column).getColumnID());
         value.setValue("TSV");
         cs.modifyCupAthlete(itemId(cup, CupAthlete.class, "Anna Alt"), null, Collections.singletonList(value));
-        GlobalParametersInfoType parameter = new GlobalParametersInfoType();
-        parameter.setKey("Faktor");
-        parameter.setValue(2.0);
-        cs.setCupParameter(cup, Collections.singletonList(parameter));
+        cs.setCupParameter(cup, Collections.singletonList(parameter("Faktor", 2.0)));
         CupInfoDataType info = new CupInfoDataType();
         info.setName(unique("Renamed cup"));
         info.setMinAthleteParticipations(3);
@@ -99,6 +86,6 @@ class CupItemEditTest {
                 c.getName() + " " + c.getMinAthleteParticipations() + " " + c.getMinTeamParticipations()));
 
         cs.removeCup(cup);
-        assertFault(KnownExceptions.CUP_NOT_FOUND, () -> cs.modifyCup(cup, info));
+        fails(KnownExceptions.CUP_NOT_FOUND, () -> cs.modifyCup(cup, info));
     }
 }

@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -10,7 +11,6 @@ import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
 
-import de.daltalix.daltalix.junior.ResultAggregatorInstanceInfoType;
 import de.daltalix.exceptions.KnownExceptions;
 import de.daltalix.junior.persistence.cup.CupParameter;
 
@@ -25,29 +25,25 @@ class CupParameterTest {
         assertEquals("{Faktor=3.0, Offset=1.0}", parameters(cup));
 
         // a key that reads as a number is refused, and the whole call is undone
-        assertFault(KnownExceptions.INVALID_PARAMETER_NAME_P1,
+        fails(KnownExceptions.INVALID_PARAMETER_NAME_P1,
                 () -> cs.setCupParameter(cup, Arrays.asList(parameter("Neu", 1.0), parameter("1e3", 1.0))));
         cs.removeCupParameter(cup, Collections.singletonList("Offset"), null);
         assertEquals("{Faktor=3.0}", parameters(cup));
-        assertFault(KnownExceptions.PARAMETER_NOT_FOUND_P1,
+        fails(KnownExceptions.PARAMETER_NOT_FOUND_P1,
                 () -> cs.removeCupParameter(cup, Collections.singletonList("Offset"), null));
     }
 
     @Test
     void parameterUsedByACupAggregatorIsRemovedOnlyByForce() throws Exception {
         int a = competition();
-        int jump = longJump(a, ageClass(a, "U12"), athlete(a, null, "Anna", "Alt"), 4.5);
+        int jump = longJump(a, ageClass(a, "U12"), athlete(a, null, "Alt"), 4.5);
         int cup = cup(a);
         cs.setCupParameter(cup, Collections.singletonList(parameter("Faktor", 2.0)));
-        int points = aggregator(4, jump, "1", "1", "0", "1", "0");
+        int points = aggregator(4, new Integer[] { jump }, "1", "1", "0", "1", "0");
         cs.promoteToCupAggregator(points, cup, null);
-        ResultAggregatorInstanceInfoType link = new ResultAggregatorInstanceInfoType();
-        link.setTemplateID(4);
-        link.getConnectedAggregators().add(jump);
-        link.getParameters().add("Faktor");
-        cm.modifyAssignedResultAggregator(points, link);
+        cm.modifyAssignedResultAggregator(points, aggregatorInfo(4, new Integer[] { jump }, "Faktor"));
 
-        assertFault(KnownExceptions.CUP_PARAMETER_IN_USE_P1,
+        fails(KnownExceptions.CUP_PARAMETER_IN_USE_P1,
                 () -> cs.removeCupParameter(cup, Collections.singletonList("Faktor"), null));
         cs.removeCupParameter(cup, Collections.singletonList("Faktor"), true);
         assertEquals("{}", parameters(cup));

@@ -1,5 +1,6 @@
 package de.daltalix.junior.cupsetup;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.cupsetup.CupFixture.*;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 
@@ -59,6 +60,6 @@ class CupUnknownIdTest {
     @ParameterizedTest(name = "{index}: {0}")
     @MethodSource("calls")
     void unknownIdGivesItsKnownFault(KnownExceptions expected, Executable call) {
-        assertFault(expected, call);
+        fails(expected, call);
     }
 }

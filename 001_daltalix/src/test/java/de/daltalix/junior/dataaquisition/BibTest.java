@@ -1,10 +1,6 @@
 package de.daltalix.junior.dataaquisition;
 
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.exported;
-import static de.daltalix.junior.SoapFixture.fails;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.da;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 

@@ -1,13 +1,6 @@
 package de.daltalix.junior.dataaquisition;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.exported;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.ref;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
 import static de.daltalix.junior.SoapTestServer.da;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -16,34 +9,27 @@ import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.ClubInfoDataType;
 import de.daltalix.daltalix.junior.ClubType;
-import de.daltalix.daltalix.junior.TeamInfoDataType;
 import de.daltalix.daltalix.junior.TeamType;
 import de.daltalix.exceptions.KnownExceptions;
 
 class ClubAndTeamTest {
 
-    private static ClubInfoDataType club(String name, String comment) {
+    private static ClubInfoDataType clubInfo(String name, String comment) {
         ClubInfoDataType info = new ClubInfoDataType();
         info.setName(name);
         info.setComment(comment);
         return info;
     }
 
-    private static TeamInfoDataType teamInfo(String name) {
-        TeamInfoDataType info = new TeamInfoDataType();
-        info.setName(name);
-        return info;
-    }
-
     @Test
     void clubIsAddedModifiedAndRemoved() throws Exception {
         int comp = competition();
-        ClubType club = da().addClub(comp, club("TSV", null));
+        ClubType club = da().addClub(comp, clubInfo("TSV", null));
         assertEquals("TSV", club.getName());
         assertEquals("", club.getComment());
 
-        da().modifyClub(club.getClubID(), club("SV Nord", "pays cash"));
-        String stored = "//club[@id='" + ref(club.getClubID()) + "']/";
+        da().modifyClub(club.getClubID(), clubInfo("SV Nord", "pays cash"));
+        String stored = "//club[@id='" + xmlId(club.getClubID()) + "']/";
         assertEquals("SV Nord", exported(comp, stored + "name"));
         assertEquals("pays cash", exported(comp, stored + "comment"));
 
@@ -54,16 +40,16 @@ class ClubAndTeamTest {
     @Test
     void clubRulesAreKept() throws Exception {
         int comp = competition();
-        int tsv = da().addClub(comp, club("TSV", null)).getClubID();
-        da().addClub(comp, club("SV", null));
-        fails(KnownExceptions.ITEM_ALREADY_EXISTS_P1, () -> da().modifyClub(tsv, club("SV", null)));
-        fails(KnownExceptions.CLUB_NOT_FOUND, () -> da().modifyClub(-999999, club("X", null)));
+        int tsv = club(comp, "TSV");
+        club(comp, "SV");
+        fails(KnownExceptions.ITEM_ALREADY_EXISTS_P1, () -> da().modifyClub(tsv, clubInfo("SV", null)));
+        fails(KnownExceptions.CLUB_NOT_FOUND, () -> da().modifyClub(-999999, clubInfo("X", null)));
 
         int athlete = da().addAthlete(athleteInfo("Anna", "Berg"), null, comp, false, tsv)
                 .getAthleteID();
         fails(KnownExceptions.CLUB_IS_ASSIGNED_TO_ATHLETE, () -> cm().removeClub(tsv, false, false));
         cm().removeClub(tsv, true, true);
-        assertEquals("", exported(comp, "//athlete[@id='" + ref(athlete) + "']/club"));
+        assertEquals("", exported(comp, "//athlete[@id='" + xmlId(athlete) + "']/club"));
     }
 
     @Test
@@ -71,16 +57,16 @@ class ClubAndTeamTest {
         int comp = competition();
         int u10 = ageClass(comp, "U10");
         int u12 = ageClass(comp, "U12");
-        int club = da().addClub(comp, club("TSV", null)).getClubID();
+        int club = club(comp, "TSV");
         TeamType team = da().addTeam(teamInfo("Flitzer"), u10, club);
         assertEquals("Flitzer", team.getName());
         assertEquals(u10, team.getAgeClass().getAgeClassID());
         assertEquals("TSV", team.getBillingClub().getName());
 
         da().modifyTeam(team.getTeamID(), teamInfo("Blitze"), u12, null, true, null);
-        String stored = "//team[@id='" + ref(team.getTeamID()) + "']/";
+        String stored = "//team[@id='" + xmlId(team.getTeamID()) + "']/";
         assertEquals("Blitze", exported(comp, stored + "name"));
-        assertEquals(ref(u12), exported(comp, stored + "ageClass"));
+        assertEquals(xmlId(u12), exported(comp, stored + "ageClass"));
         assertEquals("", exported(comp, stored + "billingClub"));
 
         cm().removeTeam(team.getTeamID(), false);

@@ -1,15 +1,7 @@
 package de.daltalix.junior.dataaquisition;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.disciplin;
-import static de.daltalix.junior.SoapFixture.exported;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.ref;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.da;
-import static de.daltalix.junior.SoapTestServer.ds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -36,17 +28,11 @@ class ResultTest {
     }
 
     private static ResultType time(double seconds) {
-        ResultType result = new ResultType();
-        result.setType(ResultValueType.TIME);
-        result.setTimeInSeconds(seconds);
-        return result;
+        return value(ResultValueType.TIME, seconds);
     }
 
     private static ResultType rank(int rank) {
-        ResultType result = new ResultType();
-        result.setType(ResultValueType.RANK);
-        result.setRank(rank);
-        return result;
+        return value(ResultValueType.RANK, rank);
     }
 
     private static Outcome set(int disc, Integer bib, LaneHeatType lane, Integer athlete, Integer team, ResultType result,
@@ -57,11 +43,11 @@ class ResultTest {
     }
 
     private static String valueOf(int comp, int athlete) throws Exception {
-        return exported(comp, "//result[@id=//resultAthleteMapper[athlete='" + ref(athlete) + "']/result]/value");
+        return exported(comp, "//result[@id=//resultAthleteMapper[athlete='" + xmlId(athlete) + "']/result]/value");
     }
 
     private static int single(int comp, ResultAssignmentType assignment) throws Exception {
-        return disciplin(comp, false, assignment, null, null, 0);
+        return disciplin(comp, assignment.name(), 2, false, assignment, null);
     }
 
     @Test
@@ -69,7 +55,7 @@ class ResultTest {
         int comp = competition();
         int disc = single(comp, ResultAssignmentType.BY_ATHLETE_OR_TEAM);
         int runner = athlete(comp, null, "Berg");
-        ds().assignAthleteToHeat(runner, disc, 1, null);
+        enter(disc, runner);
 
         Outcome outcome = set(disc, null, null, runner, null, time(9.5), 1);
         assertEquals(runner, outcome.participant.value);
@@ -99,11 +85,11 @@ class ResultTest {
         assertEquals("1", exported(comp, "count(/*/result)"));
         assertEquals("9.7", exported(comp, "/*/result/value"));
 
-        int relay = disciplin(comp, true, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null, null, 0);
+        int relay = disciplin(comp, "Staffel", 2, true, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null);
         assertEquals(team, set(relay, 5, null, null, null, time(40.0), 1).participant.value);
 
         int byLane = single(comp, ResultAssignmentType.BY_LANE);
-        ds().assignAthleteToHeat(runner, byLane, 1, null);
+        enter(byLane, runner);
         LaneHeatType lane = new LaneHeatType();
         lane.setHeatNo(1);
         lane.setLane(1);

@@ -1,12 +1,6 @@
 package de.daltalix.junior.dataaquisition;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.disciplin;
-import static de.daltalix.junior.SoapFixture.exported;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.ref;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
 import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.ds;
@@ -18,7 +12,6 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AssignmentType;
-import de.daltalix.daltalix.junior.ResultAssignmentType;
 import de.daltalix.daltalix.junior.SquadInfoDataType;
 import de.daltalix.daltalix.junior.SquadType;
 import de.daltalix.exceptions.KnownExceptions;
@@ -33,7 +26,7 @@ class SquadTest {
     }
 
     private static String squadOf(int comp, int team) throws Exception {
-        return exported(comp, "/*/team[@id='" + ref(team) + "']/squad");
+        return exported(comp, "/*/team[@id='" + xmlId(team) + "']/squad");
     }
 
     @Test
@@ -46,13 +39,13 @@ class SquadTest {
         assertEquals("Riege 1", squad.getCustomName());
         assertEquals(Integer.valueOf(u10), squad.getAgeClassID());
         int id = squad.getSquadID();
-        assertEquals(ref(id), squadOf(comp, flitzer));
+        assertEquals(xmlId(id), squadOf(comp, flitzer));
 
         da().modifySquad(id, info(1, "Riege A"), null, Arrays.asList(blitze), false, false, false, false, null);
-        assertEquals("Riege A", exported(comp, "/*/squad[@id='" + ref(id) + "']/customName"));
-        assertEquals("", exported(comp, "/*/squad[@id='" + ref(id) + "']/ageClass"));
+        assertEquals("Riege A", exported(comp, "/*/squad[@id='" + xmlId(id) + "']/customName"));
+        assertEquals("", exported(comp, "/*/squad[@id='" + xmlId(id) + "']/ageClass"));
         assertEquals("", squadOf(comp, flitzer));
-        assertEquals(ref(id), squadOf(comp, blitze));
+        assertEquals(xmlId(id), squadOf(comp, blitze));
 
         cm().removeSquad(id, false, false);
         assertEquals("0", exported(comp, "count(/*/squad)"));
@@ -70,9 +63,9 @@ class SquadTest {
                 () -> da().addSquad(comp, info(2, null), u10, Arrays.asList(flitzer), false, null));
         fails(KnownExceptions.AGECLASS_ID_NOT_FOUND, () -> da().addSquad(comp, info(2, null), -999999, null, false, null));
         int second = da().addSquad(comp, info(2, null), u10, Arrays.asList(flitzer), true, null).getSquadID();
-        assertEquals(ref(second), squadOf(comp, flitzer));
+        assertEquals(xmlId(second), squadOf(comp, flitzer));
 
-        int disc = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, u10, null, 0);
+        int disc = disciplin(comp, "Sprint", false, u10);
         ds().assignSquadsToDisc(AssignmentType.ASSIGN, disc, Arrays.asList(first), null, null);
         fails(KnownExceptions.SQUAD_DISCIPLIN_AGECLASS_MISSMATCH,
                 () -> da().modifySquad(first, null, u12, null, false, false, false, false, null));

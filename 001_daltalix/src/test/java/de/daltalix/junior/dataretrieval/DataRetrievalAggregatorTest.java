@@ -1,19 +1,10 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.team;
-import static de.daltalix.junior.SoapTestServer.da;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.dataretrieval.ResultData.aggregator;
-import static de.daltalix.junior.dataretrieval.ResultData.disciplin;
-import static de.daltalix.junior.dataretrieval.ResultData.enter;
-import static de.daltalix.junior.dataretrieval.ResultData.info;
-import static de.daltalix.junior.dataretrieval.ResultData.result;
-import static de.daltalix.junior.dataretrieval.ResultData.table;
-import static de.daltalix.junior.dataretrieval.ResultData.value;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.info;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.search;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.table;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,8 +25,8 @@ import de.daltalix.daltalix.junior.ResultAssignmentType;
 import de.daltalix.daltalix.junior.ResultInfo;
 import de.daltalix.daltalix.junior.ResultTableType;
 import de.daltalix.daltalix.junior.ResultValueType;
-import de.daltalix.daltalix.junior.StringSearchType;
 import de.daltalix.exceptions.KnownExceptions;
+import de.daltalix.junior.SoapFixture;
 
 /**
  * The four aggregator templates over a long jump (Anna, U10, born 2014: 4.25 m and 3.5 m; Ben,
@@ -54,7 +45,7 @@ class DataRetrievalAggregatorTest {
         AthleteInfoDataType info = athleteInfo(name, "Berg");
         info.setGender(gender);
         info.setYearOfBirth(yearOfBirth);
-        return da().addAthlete(info, team, comp, false, null).getAthleteID();
+        return SoapFixture.athlete(comp, team, info);
     }
 
     @BeforeAll
@@ -62,8 +53,8 @@ class DataRetrievalAggregatorTest {
         comp = competition();
         anna = athlete(team(ageClass(comp, "U10"), "Flitzer"), "Anna", GenderType.FEMALE, 2014);
         ben = athlete(team(ageClass(comp, "U12"), "Renner"), "Ben", GenderType.MALE, 2012);
-        jump = disciplin(comp, "Weitsprung", 2, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM);
-        sprint = disciplin(comp, "Sprint", 1, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM);
+        jump = disciplin(comp, "Weitsprung", 2, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null);
+        sprint = disciplin(comp, "Sprint", 1, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null);
         enter(jump, anna, ben);
         enter(sprint, anna, ben);
         result(jump, anna, null, value(ResultValueType.DISTANCE, 4.25), 1);
@@ -82,9 +73,7 @@ class DataRetrievalAggregatorTest {
     void templatesAreFilteredByNameAndSupportedInput() throws Exception {
         // ordered by name: Filter nach Altersklasse, Jahrgangswertungsklasse anzeigen, Versuche summieren, Waldenbucher ...
         assertEquals(Arrays.asList(-2, -3, -1, -4), ids(dr().getResultAggregators(comp, null, null)));
-        StringSearchType name = new StringSearchType();
-        name.setValue("KLASSE");
-        assertEquals(Arrays.asList(-2, -3), ids(dr().getResultAggregators(comp, name, null)));
+        assertEquals(Arrays.asList(-2, -3), ids(dr().getResultAggregators(comp, search("KLASSE", false), null)));
         ResultTableType teamInput = new ResultTableType();
         teamInput.setTeam(true);
         teamInput.setResultsPerRow(3);

@@ -1,11 +1,9 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
 import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.club;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
@@ -15,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import de.daltalix.daltalix.junior.AgeClassInfoType;
 import de.daltalix.daltalix.junior.ClubBillingInfoType;
 import de.daltalix.daltalix.junior.PriceType;
-import de.daltalix.daltalix.junior.TeamInfoDataType;
 
 class DataRetrievalBillingTest {
 
@@ -23,15 +20,12 @@ class DataRetrievalBillingTest {
     void clubsPayForTheirTeamsAndTeamlessAthletes() throws Exception {
         int comp = competition();
         cm().setBillingPrice(comp, 5f);
-        AgeClassInfoType ageClass = new AgeClassInfoType();
-        ageClass.setName("U10");
+        AgeClassInfoType ageClass = ageClassInfo("U10");
         ageClass.setBillingPricePerTeam(20f);
         int u10 = cm().createAgeClass(ageClass, comp).getAgeClassID();
         int tsv = club(comp, "TSV");
         club(comp, "SV");
-        TeamInfoDataType team = new TeamInfoDataType();
-        team.setName("Flitzer");
-        int flitzer = da().addTeam(team, u10, tsv).getTeamID();
+        int flitzer = da().addTeam(teamInfo("Flitzer"), u10, tsv).getTeamID();
         da().addAthlete(athleteInfo("Anna", "Berg"), flitzer, comp, false, tsv);
         da().addAthlete(athleteInfo("Ben", "Acker"), null, comp, false, tsv);
 

@@ -1,13 +1,8 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
-import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.SoapTestServer.ds;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.disciplin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Arrays;
@@ -28,7 +23,7 @@ class DataRetrievalConstraintsTest {
         for (GenderType gender : genders) {
             AthleteInfoDataType info = athleteInfo("A", gender.value());
             info.setGender(gender);
-            da().addAthlete(info, team, comp, false, null);
+            athlete(comp, team, info);
         }
     }
 
@@ -42,8 +37,7 @@ class DataRetrievalConstraintsTest {
     @Test
     void teamsBreakingTheLimitsOfTheirAgeClassAreReported() throws Exception {
         int comp = competition();
-        AgeClassInfoType limits = new AgeClassInfoType();
-        limits.setName("U10");
+        AgeClassInfoType limits = ageClassInfo("U10");
         limits.setMinTeamMembers(2);
         limits.setMaxTeamMembers(3);
         limits.setMinMembersPerGender(1);
@@ -59,7 +53,7 @@ class DataRetrievalConstraintsTest {
         assertEquals(Arrays.asList("Einzel: xx--", "Jungs: --x-", "Viele: x--x"),
                 invalid(dr().checkParticipantConstraints(null, comp)));
         int relay = disciplin(comp, "Staffel", true, null);
-        ds().assignAthleteToHeat(jungs, relay, 1, null);
+        enter(relay, jungs);
         assertEquals(Arrays.asList("Jungs: --x-"), invalid(dr().checkParticipantConstraints(Collections.singletonList(relay), null)));
     }
 }

@@ -1,8 +1,6 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.fails;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.dr;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
 

@@ -1,15 +1,9 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athleteInfo;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
 import static de.daltalix.junior.SoapTestServer.cs;
-import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.club;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.disciplin;
 import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.search;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -30,7 +24,6 @@ import de.daltalix.daltalix.junior.ClubType;
 import de.daltalix.daltalix.junior.CompetitionType;
 import de.daltalix.daltalix.junior.CupInfoDataType;
 import de.daltalix.daltalix.junior.DisciplinType;
-import de.daltalix.daltalix.junior.GlobalParametersInfoType;
 import de.daltalix.daltalix.junior.GlobalParametersType;
 import de.daltalix.daltalix.junior.TeamType;
 
@@ -111,10 +104,10 @@ class DataRetrievalMasterDataTest {
         int u10 = ageClass(comp, "U10");
         int flitzer = team(u10, "Flitzer");
         int falken = team(ageClass(comp, "U12"), "Falken");
-        da().addAthlete(athleteInfo("Anna", "Berg", 7), flitzer, comp, false, null);
-        da().addAthlete(athleteInfo("Ben", "Acker", 8), flitzer, comp, false, null);
-        da().addAthlete(athleteInfo("Anton", "Cramer", 9), falken, comp, false, null);
-        da().addAthlete(athleteInfo("Berta", "Dorn"), null, comp, false, null);
+        athlete(comp, flitzer, "Berg", 7);
+        athlete(comp, flitzer, athleteInfo("Ben", "Acker", 8));
+        athlete(comp, falken, athleteInfo("Anton", "Cramer", 9));
+        athlete(comp, null, athleteInfo("Berta", "Dorn"));
         assertEquals(Arrays.asList("Berg", "Cramer", "Acker", "Dorn"), surNames(dr().getAthletes(comp, null, null, null, null, null, null)));
         assertEquals(Arrays.asList("Berg", "Acker"), surNames(dr().getAthletes(null, null, flitzer, null, null, null, null)));
         assertEquals(Arrays.asList("Berg", "Acker"), surNames(dr().getAthletes(comp, u10, null, null, null, null, null)));
@@ -134,7 +127,7 @@ class DataRetrievalMasterDataTest {
         int comp = competition();
         AthleteInfoDataType info = athleteInfo("Anna", "Berg");
         info.setCustomBarcode(4711);
-        int anna = da().addAthlete(info, null, comp, false, null).getAthleteID();
+        int anna = athlete(comp, null, info);
 
         Holder<AthleteType> athlete = new Holder<>();
         Holder<CompetitionType> competition = new Holder<>();
@@ -162,23 +155,16 @@ class DataRetrievalMasterDataTest {
     @Test
     void globalParametersOfTheCupComeFirstThenByKey() throws Exception {
         int comp = competition();
-        cm().setGlobalParameter(comp, Arrays.asList(param("zeit", 2.5), param("alter", 10.0)));
+        cm().setGlobalParameter(comp, Arrays.asList(parameter("zeit", 2.5), parameter("alter", 10.0)));
         CupInfoDataType cupInfo = new CupInfoDataType();
         cupInfo.setName("Cup " + comp);
         int cup = cs().createCup(cupInfo).getCupID();
         cs().assignCompetitions(cup, Arrays.asList(comp));
-        cs().setCupParameter(cup, Arrays.asList(param("faktor", 3.0)));
+        cs().setCupParameter(cup, Arrays.asList(parameter("faktor", 3.0)));
 
         List<GlobalParametersType> params = dr().getGlobalParameters(comp);
         assertEquals(Arrays.asList("faktor (Cup " + comp + ")", "alter", "zeit"), names(params, GlobalParametersType::getKey));
         assertEquals(cup, params.get(0).getCup().getCupID());
         assertEquals(2.5, params.get(2).getValue());
-    }
-
-    private static GlobalParametersInfoType param(String key, double value) {
-        GlobalParametersInfoType param = new GlobalParametersInfoType();
-        param.setKey(key);
-        param.setValue(value);
-        return param;
     }
 }

@@ -1,13 +1,8 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.dr;
 import static de.daltalix.junior.SoapTestServer.ds;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.disciplin;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.squad;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,6 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AssignmentType;
 import de.daltalix.daltalix.junior.AthleteType;
+import de.daltalix.daltalix.junior.DisciplinInfoType;
 import de.daltalix.daltalix.junior.DuplicateSquadCustomNamesType;
 import de.daltalix.daltalix.junior.HeatParticipantsType;
 import de.daltalix.daltalix.junior.LockType;
@@ -45,15 +41,17 @@ class DataRetrievalParticipantsTest {
     @Test
     void participantsAreListedPerHeat() throws Exception {
         int comp = competition();
-        int disc = disciplin(comp, "Sprint", false, null);
+        DisciplinInfoType info = disciplinInfo("Sprint", 1, false, null);
+        info.setMaxParticipantsPerHeat(2);
+        int disc = disciplin(comp, info);
         int anna = athlete(comp, null, "Berg");
         int ben = athlete(comp, null, "Acker");
         int carl = athlete(comp, null, "Cramer");
         ds().assignAthleteToHeat(carl, disc, 2, null);
-        ds().assignAthleteToHeat(ben, disc, 1, null);
+        enter(disc, ben);
         assertEquals(Arrays.asList("1:" + ben + "@1", "2:" + carl + "@1"), participants(disc, null));
         int before = version.value;
-        ds().assignAthleteToHeat(anna, disc, 1, null);
+        enter(disc, anna);
         ds().setParticipantListLock(disc, LockType.LOCKED);
 
         assertEquals(Arrays.asList("1:" + ben + "@1 " + anna + "@2"), participants(disc, 1));
@@ -73,8 +71,8 @@ class DataRetrievalParticipantsTest {
         int carl = athlete(comp, blitze, "Cramer");
         int relay = disciplin(comp, "Staffel", true, null);
         int sprint = disciplin(comp, "Sprint", false, null);
-        ds().assignAthleteToHeat(flitzer, relay, 1, null);
-        ds().assignAthleteToHeat(carl, sprint, 1, null);
+        enter(relay, flitzer);
+        enter(sprint, carl);
 
         List<Integer> relayAthletes = dr().getAthletes(comp, null, null, null, null, null, relay).stream()
                 .map(AthleteType::getAthleteID).sorted().collect(Collectors.toList());

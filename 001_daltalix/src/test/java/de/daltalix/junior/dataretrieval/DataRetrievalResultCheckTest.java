@@ -1,15 +1,9 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.fails;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.dataretrieval.ResultData.disciplin;
-import static de.daltalix.junior.dataretrieval.ResultData.enter;
-import static de.daltalix.junior.dataretrieval.ResultData.info;
-import static de.daltalix.junior.dataretrieval.ResultData.result;
-import static de.daltalix.junior.dataretrieval.ResultData.show;
-import static de.daltalix.junior.dataretrieval.ResultData.value;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.info;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.show;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -39,7 +33,7 @@ class DataRetrievalResultCheckTest {
         int tal = athlete(comp, null, "Tal", 6);
         athlete(comp, null, "Hof", 7);
         athlete(comp, null, "Mai", 8);
-        int run = disciplin(comp, "Lauf", 1, false, ResultAssignmentType.BY_BIB);
+        int run = disciplin(comp, "Lauf", 1, false, ResultAssignmentType.BY_BIB, null);
         result(run, null, 6, value(ResultValueType.RANK, 2), 1);
         result(run, null, 7, value(ResultValueType.RANK, 1), 1);
         result(run, null, 5, value(ResultValueType.RANK, 2), 1);
@@ -49,10 +43,10 @@ class DataRetrievalResultCheckTest {
                 .collect(Collectors.toList()));
 
         fails(KnownExceptions.ATTEMPT_NOT_IN_RANGE_P3, () -> dr().getBibRanking(run, 2));
-        int timed = disciplin(comp, "Zeitlauf", 1, false, ResultAssignmentType.BY_BIB);
+        int timed = disciplin(comp, "Zeitlauf", 1, false, ResultAssignmentType.BY_BIB, null);
         result(timed, null, 5, value(ResultValueType.TIME, 9.5), 1);
         fails(KnownExceptions.RANK_TYPE_REQUIRED_P1, () -> dr().getBibRanking(timed, 1));
-        int byAthlete = disciplin(comp, "Sprint", 1, false, BY_ATHLETE);
+        int byAthlete = disciplin(comp, "Sprint", 1, false, BY_ATHLETE, null);
         fails(KnownExceptions.ASSIGNMENT_TYPE_BY_BIB_REQUIRED_P1, () -> dr().getBibRanking(byAthlete, 1));
     }
 
@@ -61,7 +55,7 @@ class DataRetrievalResultCheckTest {
         int comp = competition();
         int berg = athlete(comp, null, "Berg", 5, 6);
         athlete(comp, null, "Tal", 7);
-        int shot = disciplin(comp, "Kugel", 2, false, ResultAssignmentType.BY_BIB);
+        int shot = disciplin(comp, "Kugel", 2, false, ResultAssignmentType.BY_BIB, null);
         result(shot, null, 6, value(ResultValueType.DISTANCE, 6.5), 1);
         result(shot, null, 5, value(ResultValueType.DISTANCE, 6.0), 1);
         result(shot, null, 5, value(ResultValueType.DISTANCE, 6.2), 2);
@@ -81,14 +75,14 @@ class DataRetrievalResultCheckTest {
         int berg = athlete(comp, null, "Berg");
         int tal = athlete(comp, null, "Tal");
         int hof = athlete(comp, null, "Hof");
-        int jump = disciplin(comp, "Hochsprung", 2, false, BY_ATHLETE);
+        int jump = disciplin(comp, "Hochsprung", 2, false, BY_ATHLETE, null);
         enter(jump, berg, tal, hof);
         result(jump, berg, null, value(ResultValueType.DISTANCE, 1.1), 1);
         result(jump, berg, null, value(ResultValueType.DISTANCE, 1.2), 2);
         result(jump, tal, null, value(ResultValueType.DISTANCE, 1.0), 1);
         result(jump, hof, null, info(ResultInfo.NA), 1);
         result(jump, hof, null, info(ResultInfo.DISQ), 2);
-        int run = disciplin(comp, "Lauf", 1, false, BY_ATHLETE);
+        int run = disciplin(comp, "Lauf", 1, false, BY_ATHLETE, null);
         enter(run, berg);
 
         assertEquals(Arrays.asList("Hochsprung " + tal + " 2", "Lauf " + berg + " 1"), dr().getMissingResults(null, comp)
@@ -106,11 +100,11 @@ class DataRetrievalResultCheckTest {
         int comp = competition();
         int[] athletes = { athlete(comp, null, "Berg"), athlete(comp, null, "Tal"), athlete(comp, null, "Hof"),
                 athlete(comp, null, "Mai") };
-        int mixed = disciplin(comp, "Gemischt", 1, false, BY_ATHLETE);
+        int mixed = disciplin(comp, "Gemischt", 1, false, BY_ATHLETE, null);
         result(mixed, athletes[0], null, value(ResultValueType.TIME, 9.5), 1);
         result(mixed, athletes[1], null, value(ResultValueType.DISTANCE, 3.0), 1);
         // attempt 1: ranks 1 and 3 leave 2 out; attempt 2: 1, 2, 2, 3 gives two athletes rank 2 and none 4
-        int goal = disciplin(comp, "Ziel", 2, false, BY_ATHLETE);
+        int goal = disciplin(comp, "Ziel", 2, false, BY_ATHLETE, null);
         result(goal, athletes[0], null, value(ResultValueType.RANK, 1), 1);
         result(goal, athletes[1], null, value(ResultValueType.RANK, 3), 1);
         int[] ranks = { 2, 2, 3, 1 };

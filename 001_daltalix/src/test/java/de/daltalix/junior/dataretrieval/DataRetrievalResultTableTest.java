@@ -1,19 +1,11 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.dr;
-import static de.daltalix.junior.dataretrieval.ResultData.disciplin;
-import static de.daltalix.junior.dataretrieval.ResultData.enter;
-import static de.daltalix.junior.dataretrieval.ResultData.info;
-import static de.daltalix.junior.dataretrieval.ResultData.result;
-import static de.daltalix.junior.dataretrieval.ResultData.show;
-import static de.daltalix.junior.dataretrieval.ResultData.table;
-import static de.daltalix.junior.dataretrieval.ResultData.value;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.info;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.show;
+import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.table;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -37,7 +29,7 @@ class DataRetrievalResultTableTest {
     @Test
     void disciplinTableHoldsEveryAttemptOfEachParticipant() throws Exception {
         int comp = competition();
-        int jump = disciplin(comp, "Weitsprung", 3, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM);
+        int jump = disciplin(comp, "Weitsprung", false, null);
         int berg = athlete(comp, null, "Berg");
         int tal = athlete(comp, null, "Tal");
         enter(jump, berg, tal);
@@ -63,7 +55,7 @@ class DataRetrievalResultTableTest {
     void teamDisciplinTableHasOneRowPerTeam() throws Exception {
         int comp = competition();
         int team = team(ageClass(comp, "U10"), "Flitzer");
-        int relay = disciplin(comp, "Staffel", 1, true, ResultAssignmentType.BY_ATHLETE_OR_TEAM);
+        int relay = disciplin(comp, "Staffel", 1, true, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null);
         enter(relay, team);
         da().setResult(relay, null, null, null, null, team, value(ResultValueType.TIME, 40.0), 1, new Holder<>(),
                 new Holder<>(), new Holder<>());

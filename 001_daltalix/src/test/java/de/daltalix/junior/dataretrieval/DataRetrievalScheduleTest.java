@@ -1,11 +1,9 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapFixture.competition;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.cm;
 import static de.daltalix.junior.SoapTestServer.dr;
 import static de.daltalix.junior.SoapTestServer.ds;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.disciplin;
-import static de.daltalix.junior.dataretrieval.DataRetrievalSetup.squad;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Arrays;
@@ -20,7 +18,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AssignmentType;
-import de.daltalix.daltalix.junior.DisciplinePlaceInfoDataType;
 import de.daltalix.daltalix.junior.DisciplinePlaceType;
 import de.daltalix.daltalix.junior.DisciplineScheduleItemType;
 import de.daltalix.daltalix.junior.PlaceOfDisciplineType;
@@ -49,14 +46,8 @@ class DataRetrievalScheduleTest {
         squad1 = squad(comp, 1, null, null);
         ds().assignSquadsToDisc(AssignmentType.ASSIGN, sprint, Arrays.asList(squad1, squad2), null, null);
         ds().assignSquadsToDisc(AssignmentType.ASSIGN, weit, Arrays.asList(squad1), null, null);
-        cm().createDisciplinePlace(place("Bahn"), Arrays.asList(sprint), comp);
-        cm().createDisciplinePlace(place("Anlage"), Arrays.asList(weit, sprint), comp);
-    }
-
-    private static DisciplinePlaceInfoDataType place(String name) {
-        DisciplinePlaceInfoDataType info = new DisciplinePlaceInfoDataType();
-        info.setName(name);
-        return info;
+        cm().createDisciplinePlace(place("Bahn", null), Arrays.asList(sprint), comp);
+        cm().createDisciplinePlace(place("Anlage", null), Arrays.asList(weit, sprint), comp);
     }
 
     private static List<String> names(List<DisciplinePlaceType> places) {

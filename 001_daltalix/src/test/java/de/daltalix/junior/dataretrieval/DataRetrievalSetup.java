@@ -1,18 +1,21 @@
 package de.daltalix.junior.dataretrieval;
 
-import static de.daltalix.junior.SoapTestServer.cm;
-import static de.daltalix.junior.SoapTestServer.da;
+import static de.daltalix.junior.SoapTestServer.dr;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-import de.daltalix.daltalix.junior.ClubInfoDataType;
-import de.daltalix.daltalix.junior.DisciplinInfoType;
-import de.daltalix.daltalix.junior.ResultAssignmentType;
-import de.daltalix.daltalix.junior.ResultTableType;
-import de.daltalix.daltalix.junior.SquadInfoDataType;
+import javax.xml.ws.Holder;
+
+import de.daltalix.daltalix.junior.AssignedResultType;
+import de.daltalix.daltalix.junior.ResultInfo;
+import de.daltalix.daltalix.junior.ResultType;
+import de.daltalix.daltalix.junior.ResultValueType;
 import de.daltalix.daltalix.junior.StringSearchType;
 
-/** Data made over SOAP for the tests that read it back through the data retrieval service. */
+/** Search values and results for the data retrieval tests, and results as they read them back. */
 final class DataRetrievalSetup {
 
     private DataRetrievalSetup() {
@@ -25,29 +28,32 @@ final class DataRetrievalSetup {
         return search;
     }
 
-    static int disciplin(int competition, String name, boolean team, Integer ageClass) throws Exception {
-        DisciplinInfoType info = new DisciplinInfoType();
-        info.setName(name);
-        info.setResultAssignment(ResultAssignmentType.BY_ATHLETE_OR_TEAM);
-        ResultTableType table = new ResultTableType();
-        table.setResultsPerRow(1);
-        table.setTeam(team);
-        info.setResultTableType(table);
-        info.setAgeClassID(ageClass);
-        info.setMaxParticipantsPerHeat(2);
-        return cm().createDisciplin(info, competition).getDisciplinID();
+    static ResultType info(ResultInfo info) {
+        ResultType result = new ResultType();
+        result.setType(ResultValueType.INFO);
+        result.setInfo(info);
+        return result;
     }
 
-    static int club(int competition, String name) throws Exception {
-        ClubInfoDataType info = new ClubInfoDataType();
-        info.setName(name);
-        return da().addClub(competition, info).getClubID();
+    /** The results of a result table by athlete (or first team) id, each as shown by {@link #show}. */
+    static Map<Integer, List<String>> table(int provider) throws Exception {
+        Holder<List<AssignedResultType>> results = new Holder<>();
+        dr().getResultTable(provider, new Holder<>(), results);
+        Map<Integer, List<String>> rows = new TreeMap<>();
+        for (AssignedResultType result : results.value) {
+            int owner = result.getAthleteId() != null ? result.getAthleteId() : result.getTeamId().get(0);
+            List<String> row = rows.computeIfAbsent(owner, k -> new ArrayList<>());
+            row.add(result.getAttempt() - 1, show(result));
+        }
+        return rows;
     }
 
-    static int squad(int competition, int orderIndex, String name, Integer ageClass, Integer... teams) throws Exception {
-        SquadInfoDataType info = new SquadInfoDataType();
-        info.setOrderIndex(orderIndex);
-        info.setCustomName(name);
-        return da().addSquad(competition, info, ageClass, Arrays.asList(teams), false, null).getSquadID();
+    /** A result as its type and value, e.g. "Time 9.5", "Rank 2", "InfoString W10", "Info ung". */
+    static String show(ResultType result) {
+        Object value = result.getDistanceInMeter() != null ? result.getDistanceInMeter()
+                : result.getTimeInSeconds() != null ? result.getTimeInSeconds()
+                : result.getRank() != null ? result.getRank()
+                : result.getInfoString() != null ? result.getInfoString() : result.getInfo().value();
+        return result.getType().value() + " " + value;
     }
 }

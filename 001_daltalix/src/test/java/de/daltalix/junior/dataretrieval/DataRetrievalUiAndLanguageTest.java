@@ -1,7 +1,7 @@
 package de.daltalix.junior.dataretrieval;
 
 import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapTestServer.cm;
+import static de.daltalix.junior.SoapFixture.setUiInfo;
 import static de.daltalix.junior.SoapTestServer.dr;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -14,19 +14,10 @@ import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.ExceptionMessageType;
 import de.daltalix.daltalix.junior.LanguageType;
-import de.daltalix.daltalix.junior.SetUiInfo;
 import de.daltalix.daltalix.junior.UiInfoKey;
 import de.daltalix.exceptions.KnownExceptions;
 
 class DataRetrievalUiAndLanguageTest {
-
-    private static void set(int object, String key, String value) throws Exception {
-        SetUiInfo info = new SetUiInfo();
-        info.setAssotiatedId(object);
-        info.setKey(key);
-        info.setValue(value);
-        cm().setUiInfo(info);
-    }
 
     private static UiInfoKey key(int object, String key) {
         UiInfoKey uiInfoKey = new UiInfoKey();
@@ -39,9 +30,9 @@ class DataRetrievalUiAndLanguageTest {
     void uiInfosAreReadByKeyOrPerObject() throws Exception {
         int comp = competition();
         int other = competition();
-        set(comp, "farbe", "rot");
-        set(comp, "layout", "eng");
-        set(other, "farbe", "blau");
+        setUiInfo("farbe", "rot", comp);
+        setUiInfo("layout", "eng", comp);
+        setUiInfo("farbe", "blau", other);
         assertEquals("rot", dr().getUiInfo("farbe", comp));
         assertNull(dr().getUiInfo("fehlt", comp));
 

@@ -1,13 +1,6 @@
 package de.daltalix.junior.disciplinsetup;
 
-import static de.daltalix.junior.SoapFixture.ageClass;
-import static de.daltalix.junior.SoapFixture.athlete;
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.disciplin;
-import static de.daltalix.junior.SoapFixture.exported;
-import static de.daltalix.junior.SoapFixture.fails;
-import static de.daltalix.junior.SoapFixture.ref;
-import static de.daltalix.junior.SoapFixture.team;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.da;
 import static de.daltalix.junior.SoapTestServer.ds;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -22,29 +15,30 @@ import javax.xml.ws.Holder;
 import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AssignmentType;
+import de.daltalix.daltalix.junior.DisciplinInfoType;
 import de.daltalix.daltalix.junior.LaneHeatType;
 import de.daltalix.daltalix.junior.LockType;
 import de.daltalix.daltalix.junior.PosAssignmentsType;
 import de.daltalix.daltalix.junior.ResultAssignmentType;
-import de.daltalix.daltalix.junior.ResultType;
 import de.daltalix.daltalix.junior.ResultValueType;
 import de.daltalix.daltalix.junior.SquadAssignmentType;
-import de.daltalix.daltalix.junior.SquadInfoDataType;
 import de.daltalix.exceptions.KnownExceptions;
 
 class ParticipantListTest {
 
     /** "heat/position" of the athlete in the discipline, "/" when not in it. */
     private static String place(int comp, int disc, int athlete) throws Exception {
-        String list = "/*/disciplinList[disciplin='" + ref(disc) + "'][@id=/*/discListAthleteMapper[athlete='" + ref(athlete)
+        String list = "/*/disciplinList[disciplin='" + xmlId(disc) + "'][@id=/*/discListAthleteMapper[athlete='" + xmlId(athlete)
                 + "']/discList]/";
         return exported(comp, list + "heatNo") + "/" + exported(comp, list + "posInHeat");
     }
 
-    private static int squad(int comp, int orderIndex, Integer ageClass, int team) throws Exception {
-        SquadInfoDataType info = new SquadInfoDataType();
-        info.setOrderIndex(orderIndex);
-        return da().addSquad(comp, info, ageClass, Arrays.asList(team), false, null).getSquadID();
+    /** A discipline whose heats are filled squad by squad, team by team. */
+    private static int teamGrouped(int comp, String name, Integer ageClass, int maxPerHeat) throws Exception {
+        DisciplinInfoType info = disciplinInfo(name, 2, false, ageClass);
+        info.setSquadAssignment(SquadAssignmentType.TEAM_GROUPED);
+        info.setMaxParticipantsPerHeat(maxPerHeat);
+        return disciplin(comp, info);
     }
 
     private static PosAssignmentsType position(int athlete, int position) {
@@ -58,10 +52,7 @@ class ParticipantListTest {
         LaneHeatType laneHeat = new LaneHeatType();
         laneHeat.setHeatNo(heat);
         laneHeat.setLane(lane);
-        ResultType time = new ResultType();
-        time.setType(ResultValueType.TIME);
-        time.setTimeInSeconds(9.5);
-        da().setResult(disc, null, null, laneHeat, null, null, time, 1, new Holder<>(), new Holder<>(), new Holder<>());
+        da().setResult(disc, null, null, laneHeat, null, null, value(ResultValueType.TIME, 9.5), 1, new Holder<>(), new Holder<>(), new Holder<>());
     }
 
     @Test
@@ -72,8 +63,8 @@ class ParticipantListTest {
         for (String name : Arrays.asList("Berg", "Tal", "Hof")) {
             athlete(comp, team, name);
         }
-        int squad = squad(comp, 1, u10, team);
-        int disc = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, u10, SquadAssignmentType.TEAM_GROUPED, 2);
+        int squad = squad(comp, 1, null, u10, team);
+        int disc = teamGrouped(comp, "Sprint", u10, 2);
 
         ds().assignSquadsToDisc(AssignmentType.ASSIGN, disc, Arrays.asList(squad), null, null);
         assertEquals("1", exported(comp, "count(/*/disciplinList[heatNo=1])"));
@@ -88,8 +79,8 @@ class ParticipantListTest {
     void squadAssignmentChecksItsInput() throws Exception {
         int comp = competition();
         int u10 = ageClass(comp, "U10");
-        int squad = squad(comp, 1, ageClass(comp, "U12"), team(u10, "Flitzer"));
-        int disc = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, u10, null, 0);
+        int squad = squad(comp, 1, null, ageClass(comp, "U12"), team(u10, "Flitzer"));
+        int disc = disciplin(comp, "Sprint", false, u10);
         fails(KnownExceptions.SQUAD_DISCIPLIN_ASSIGN_AGECLASS_MISSMATCH,
                 () -> ds().assignSquadsToDisc(AssignmentType.ASSIGN, disc, Arrays.asList(squad), null, null));
         fails(KnownExceptions.SQUAD_NOT_FOUND,
@@ -106,7 +97,7 @@ class ParticipantListTest {
         int team = team(ageClass(comp, "U10"), "Flitzer");
         int first = athlete(comp, team, "Berg");
         int second = athlete(comp, null, "Tal");
-        int disc = disciplin(comp, false, ResultAssignmentType.BY_LANE, null, null, 0);
+        int disc = disciplin(comp, "Lauf", 2, false, ResultAssignmentType.BY_LANE, null);
         ds().assignAthleteToHeat(first, disc, 1, null);
         ds().assignAthleteToHeat(second, disc, 1, null);
         ds().assignAthleteToHeat(first, disc, 1, null);
@@ -132,7 +123,7 @@ class ParticipantListTest {
         int comp = competition();
         int first = athlete(comp, null, "Berg");
         int second = athlete(comp, null, "Tal");
-        int disc = disciplin(comp, false, ResultAssignmentType.BY_LANE, null, null, 0);
+        int disc = disciplin(comp, "Lauf", 2, false, ResultAssignmentType.BY_LANE, null);
         ds().assignAthleteToHeat(first, disc, 1, null);
         ds().assignAthleteToHeat(second, disc, 1, null);
 
@@ -157,10 +148,10 @@ class ParticipantListTest {
         int lateTeam = team(u10, "Blitze");
         int early = athlete(comp, earlyTeam, "Berg");
         int late = athlete(comp, lateTeam, "Tal");
-        int firstSquad = squad(comp, 1, null, earlyTeam);
-        int secondSquad = squad(comp, 2, null, lateTeam);
-        int locked = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null, SquadAssignmentType.TEAM_GROUPED, 0);
-        int open = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null, SquadAssignmentType.TEAM_GROUPED, 0);
+        int firstSquad = squad(comp, 1, null, null, earlyTeam);
+        int secondSquad = squad(comp, 2, null, null, lateTeam);
+        int locked = teamGrouped(comp, "Sprint", null, 0);
+        int open = teamGrouped(comp, "Lauf", null, 0);
         for (int disc : new int[] { locked, open }) {
             ds().assignSquadsToDisc(AssignmentType.ASSIGN, disc, Arrays.asList(secondSquad), null, null);
         }

@@ -1,8 +1,6 @@
 package de.daltalix.junior.uistorage;
 
-import static de.daltalix.junior.SoapFixture.competition;
-import static de.daltalix.junior.SoapFixture.disciplin;
-import static de.daltalix.junior.SoapFixture.fails;
+import static de.daltalix.junior.SoapFixture.*;
 import static de.daltalix.junior.SoapTestServer.ur;
 import static de.daltalix.junior.SoapTestServer.us;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -16,7 +14,6 @@ import org.junit.jupiter.api.Test;
 
 import de.daltalix.daltalix.junior.AggregatorCollectionInfoType;
 import de.daltalix.daltalix.junior.AggregatorCollectionType;
-import de.daltalix.daltalix.junior.ResultAssignmentType;
 import de.daltalix.exceptions.KnownExceptions;
 
 class AggregatorCollectionTest {
@@ -31,8 +28,8 @@ class AggregatorCollectionTest {
     @Test
     void collectionIsStoredModifiedSortedAndRemoved() throws Exception {
         int comp = competition();
-        int sprint = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null, null, 0);
-        int jump = disciplin(comp, false, ResultAssignmentType.BY_ATHLETE_OR_TEAM, null, null, 0);
+        int sprint = disciplin(comp, "Sprint", false, null);
+        int jump = disciplin(comp, "Weitsprung", false, null);
         AggregatorCollectionType stored = us().storeAggregatorCollection(comp, null, info("Wertung", sprint, jump));
         assertEquals("Wertung", stored.getName());
         assertEquals(Arrays.asList(sprint, jump), stored.getAggIds());

@@ -1,5 +1,6 @@
 package de.daltalix.webclient.rest.services;
 
+import static de.daltalix.junior.SoapFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import javax.xml.datatype.DatatypeFactory;
 import javax.xml.ws.Holder;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -22,19 +22,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.daltalix.daltalix.junior.AgeClassInfoType;
 import de.daltalix.daltalix.junior.AthleteInfoDataType;
-import de.daltalix.daltalix.junior.AthleteNameType;
-import de.daltalix.daltalix.junior.CompetitionInfoType;
 import de.daltalix.daltalix.junior.CompetitionManagementPortType;
 import de.daltalix.daltalix.junior.DataAquisitionPortType;
-import de.daltalix.daltalix.junior.DisciplinInfoType;
-import de.daltalix.daltalix.junior.DisciplinSetupPortType;
 import de.daltalix.daltalix.junior.GenderType;
-import de.daltalix.daltalix.junior.ResultAssignmentType;
-import de.daltalix.daltalix.junior.ResultTableType;
 import de.daltalix.daltalix.junior.ResultType;
 import de.daltalix.daltalix.junior.ResultValueType;
-import de.daltalix.daltalix.junior.SetUiInfo;
-import de.daltalix.daltalix.junior.TeamInfoDataType;
 import de.daltalix.junior.SoapTestServer;
 
 /**
@@ -47,8 +39,6 @@ class CertificatesTest {
     private static String base;
     private static CompetitionManagementPortType cm;
     private static DataAquisitionPortType da;
-    private static DisciplinSetupPortType ds;
-    private static int competitions;
 
     @BeforeAll
     static void start() throws Exception {
@@ -56,69 +46,32 @@ class CertificatesTest {
         System.setProperty("daltalix.server.url", base);
         cm = SoapTestServer.cm();
         da = SoapTestServer.da();
-        ds = SoapTestServer.ds();
     }
 
     /** The ids of a made competition: [competition, age class]. */
     private int[] competition(int minTeamMembers, String... teamsInRankOrder) throws Exception {
-        CompetitionInfoType info = new CompetitionInfoType();
-        info.setName("Kreisfinale " + ++competitions);
-        info.setDate(DatatypeFactory.newInstance().newXMLGregorianCalendar("2025-06-30"));
-        int competitionId = cm.createCompetition(info).getID();
-        AgeClassInfoType ageClassInfo = new AgeClassInfoType();
-        ageClassInfo.setName("WK IV");
-        ageClassInfo.setMinTeamMembers(minTeamMembers);
-        int ageClassId = cm.createAgeClass(ageClassInfo, competitionId).getAgeClassID();
-        int placeId = teamDisciplin("Platz", competitionId, ageClassId);
-        int pointsId = teamDisciplin("Punkte", competitionId, ageClassId);
-        uiInfo("SpecialResultMapping_T_teamRank_Platz", String.valueOf(placeId), ageClassId);
-        uiInfo("SpecialResultMapping_T_teamResult_Punkte", String.valueOf(pointsId), ageClassId);
-        uiInfo("MetaData_sportartId", "LA", competitionId);
+        int competitionId = cm.createCompetition(competitionInfo(unique("Kreisfinale"), "2025-06-30")).getID();
+        AgeClassInfoType ageClass = ageClassInfo("WK IV");
+        ageClass.setMinTeamMembers(minTeamMembers);
+        int ageClassId = cm.createAgeClass(ageClass, competitionId).getAgeClassID();
+        int placeId = disciplin(competitionId, disciplinInfo("Platz", 1, true, ageClassId));
+        int pointsId = disciplin(competitionId, disciplinInfo("Punkte", 1, true, ageClassId));
+        setUiInfo("SpecialResultMapping_T_teamRank_Platz", String.valueOf(placeId), ageClassId);
+        setUiInfo("SpecialResultMapping_T_teamResult_Punkte", String.valueOf(pointsId), ageClassId);
+        setUiInfo("MetaData_sportartId", "LA", competitionId);
         for (int i = 0; i < teamsInRankOrder.length; i++) {
-            TeamInfoDataType team = new TeamInfoDataType();
-            team.setName(teamsInRankOrder[i]);
-            int teamId = da.addTeam(team, ageClassId, null).getTeamID();
-            AthleteInfoDataType athlete = new AthleteInfoDataType();
-            AthleteNameType name = new AthleteNameType();
-            name.setGivenName("Kim");
-            name.setSurName("Muster" + i);
-            athlete.setName(name);
+            int teamId = team(ageClassId, teamsInRankOrder[i]);
+            AthleteInfoDataType athlete = athleteInfo("Kim", "Muster" + i);
             athlete.setGender(GenderType.FEMALE);
-            da.addAthlete(athlete, teamId, competitionId, false, null);
-            ResultType place = new ResultType();
-            place.setType(ResultValueType.RANK);
-            place.setRank(i + 1);
-            setResult(placeId, teamId, place);
-            ResultType points = new ResultType();
-            points.setType(ResultValueType.DISTANCE);
-            points.setDistanceInMeter(1000.0 - i);
-            setResult(pointsId, teamId, points);
+            athlete(competitionId, teamId, athlete);
+            setResult(placeId, teamId, value(ResultValueType.RANK, i + 1));
+            setResult(pointsId, teamId, value(ResultValueType.DISTANCE, 1000.0 - i));
         }
         return new int[] { competitionId, ageClassId };
     }
 
-    private int teamDisciplin(String name, int competitionId, int ageClassId) throws Exception {
-        DisciplinInfoType info = new DisciplinInfoType();
-        info.setName(name);
-        info.setAgeClassID(ageClassId);
-        info.setResultAssignment(ResultAssignmentType.BY_ATHLETE_OR_TEAM);
-        ResultTableType table = new ResultTableType();
-        table.setResultsPerRow(1);
-        table.setTeam(true);
-        info.setResultTableType(table);
-        return cm.createDisciplin(info, competitionId).getDisciplinID();
-    }
-
-    private void uiInfo(String key, String value, int associatedId) throws Exception {
-        SetUiInfo uiInfo = new SetUiInfo();
-        uiInfo.setKey(key);
-        uiInfo.setValue(value);
-        uiInfo.setAssotiatedId(associatedId);
-        cm.setUiInfo(uiInfo);
-    }
-
     private void setResult(int disciplinId, int teamId, ResultType result) throws Exception {
-        ds.assignAthleteToHeat(teamId, disciplinId, 1, false);
+        enter(disciplinId, teamId);
         da.setResult(disciplinId, null, null, null, null, teamId, result, 1, new Holder<>(), new Holder<>(), new Holder<>());
     }
 
