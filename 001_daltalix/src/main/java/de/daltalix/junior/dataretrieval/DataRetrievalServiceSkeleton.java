@@ -47,6 +47,7 @@ import de.daltalix.exceptions.KnownExceptions;
 import de.daltalix.exceptions.Languages;
 import de.daltalix.junior.businessobjects.AbstractAthlete;
 import de.daltalix.junior.businessobjects.AggregatorInterface;
+import de.daltalix.junior.businessobjects.IDObject;
 import de.daltalix.junior.businessobjects.ResultProvider;
 import de.daltalix.junior.businessobjects.ResultTable;
 import de.daltalix.junior.businessobjects.ResultTableRow;
@@ -73,6 +74,7 @@ import de.daltalix.junior.persistence.Squad;
 import de.daltalix.junior.persistence.SquadScheduleItem;
 import de.daltalix.junior.persistence.Team;
 import de.daltalix.junior.persistence.UiInfo;
+import de.daltalix.junior.persistence.core.ApjDataBaseObjectWithCustomId;
 import de.daltalix.junior.persistence.core.PersistenceException;
 import de.daltalix.junior.persistence.core.PersistenceProviderImpl;
 import de.daltalix.junior.resultaggregators.AbstractResultAggregator;
@@ -100,8 +102,8 @@ import javax.xml.ws.Holder;
 
 /**
  * SOAP endpoint for reading competition data. Operation, message and element names come from the
- * port type. Every operation that reads the database runs in its own read transaction, which the
- * finally block always rolls back, so nothing is ever written. Every error reaches the client as
+ * port type. Every operation that reads the database runs in its own read transaction, which
+ * inReadTransaction always rolls back, so nothing is ever written. Every error reaches the client as
  * the port type's ApException, whose detail carries the KnownExceptions id and parameters. Ids on
  * the wire are SOAP ids (ID.getSoapId()); an id of the wrong kind is reported as not found.
  */
@@ -126,49 +128,42 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<AthleteType> getAthletes(Integer competitionID, Integer ageClassID, Integer teamID, Integer bib,
 			StringSearchType givenName, StringSearchType surName, Integer disciplinID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = competitionID == null ? null : getCompetition(competitionID);
-				AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
-				Team team = teamID == null ? null : getTeam(teamID);
-				Set<Athlete> participants = disciplinID == null ? null : getParticipatingAthletes(getDisciplin(disciplinID));
+		return inReadTransaction(() -> {
+			Competition competition = competitionID == null ? null : getCompetition(competitionID);
+			AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
+			Team team = teamID == null ? null : getTeam(teamID);
+			Set<Athlete> participants = disciplinID == null ? null : getParticipatingAthletes(getDisciplin(disciplinID));
 
-				Collection<Athlete> athletes;
-				if (team != null)
-					athletes = PersistenceProviderImpl.getInstance().getAthletesOfTeam(team);
-				else if (competition != null)
-					athletes = PersistenceProviderImpl.getInstance().getDatabaseObjects(Athlete.class, competition);
-				else
-					athletes = PersistenceProviderImpl.getInstance().getDatabaseObjects(Athlete.class, true);
+			Collection<Athlete> athletes;
+			if (team != null)
+				athletes = PersistenceProviderImpl.getInstance().getAthletesOfTeam(team);
+			else if (competition != null)
+				athletes = PersistenceProviderImpl.getInstance().getDatabaseObjects(Athlete.class, competition);
+			else
+				athletes = PersistenceProviderImpl.getInstance().getDatabaseObjects(Athlete.class, true);
 
-				List<Athlete> selected = new ArrayList<Athlete>();
-				for (Athlete athlete : athletes) {
-					if (competition != null && !competition.equals(athlete.getCompetition()))
-						continue;
-					if (ageClass != null && (athlete.getTeam() == null || !ageClass.equals(athlete.getTeam().getAgeClass())))
-						continue;
-					if (participants != null && !participants.contains(athlete))
-						continue;
-					if (!matches(givenName, athlete.getForeName()) || !matches(surName, athlete.getSurName()))
-						continue;
-					// Checked last, because it queries the bibs of every remaining athlete.
-					if (bib != null && PersistenceProviderImpl.getInstance().getBibsOfAthlete(athlete, bib).isEmpty())
-						continue;
-					selected.add(athlete);
-				}
-				selected.sort(Comparator.comparing(Athlete::getName));
-
-				List<AthleteType> result = new ArrayList<AthleteType>();
-				for (Athlete athlete : selected)
-					result.add(athlete.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<Athlete> selected = new ArrayList<Athlete>();
+			for (Athlete athlete : athletes) {
+				if (competition != null && !competition.equals(athlete.getCompetition()))
+					continue;
+				if (ageClass != null && (athlete.getTeam() == null || !ageClass.equals(athlete.getTeam().getAgeClass())))
+					continue;
+				if (participants != null && !participants.contains(athlete))
+					continue;
+				if (!matches(givenName, athlete.getForeName()) || !matches(surName, athlete.getSurName()))
+					continue;
+				// Checked last, because it queries the bibs of every remaining athlete.
+				if (bib != null && PersistenceProviderImpl.getInstance().getBibsOfAthlete(athlete, bib).isEmpty())
+					continue;
+				selected.add(athlete);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			selected.sort(Comparator.comparing(Athlete::getName));
+
+			List<AthleteType> result = new ArrayList<AthleteType>();
+			for (Athlete athlete : selected)
+				result.add(athlete.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -182,32 +177,26 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	public void getAthleteInfo(Integer athletID, Integer competitionId, Integer customAthleteBarcode,
 			Integer athleteBarcodeId, Holder<AthleteType> athlete, Holder<CompetitionType> competition)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Athlete found = null;
-				if (athletID != null) {
-					found = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(athletID), Athlete.class);
-				} else if (customAthleteBarcode != null) {
-					found = PersistenceProviderImpl.getInstance().getAthleteByCustomBarcode(getCompetition(competitionId),
-							customAthleteBarcode);
-				} else if (athleteBarcodeId != null) {
-					found = PersistenceProviderImpl.getInstance().getCustomIDObject(getCompetition(competitionId),
-							athleteBarcodeId, Athlete.class);
-				}
-				if (found == null)
-					throw new PersistenceException(KnownExceptions.ATHLETE_ID_NOT_FOUND);
-
-				AthleteType athleteType = found.getSoapType();
-				CompetitionType competitionType = found.getCompetition().getSoapType();
-				athlete.value = athleteType;
-				competition.value = competitionType;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+		inReadTransaction(() -> {
+			Athlete found = null;
+			if (athletID != null) {
+				found = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(athletID), Athlete.class);
+			} else if (customAthleteBarcode != null) {
+				found = PersistenceProviderImpl.getInstance().getAthleteByCustomBarcode(getCompetition(competitionId),
+						customAthleteBarcode);
+			} else if (athleteBarcodeId != null) {
+				found = PersistenceProviderImpl.getInstance().getCustomIDObject(getCompetition(competitionId),
+						athleteBarcodeId, Athlete.class);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			if (found == null)
+				throw new PersistenceException(KnownExceptions.ATHLETE_ID_NOT_FOUND);
+
+			AthleteType athleteType = found.getSoapType();
+			CompetitionType competitionType = found.getCompetition().getSoapType();
+			athlete.value = athleteType;
+			competition.value = competitionType;
+			return null;
+		});
 	}
 
 	/**
@@ -220,41 +209,34 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<TeamType> getTeams(Integer competitionID, Integer ageClassID, StringSearchType name,
 			Integer disciplinID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = competitionID == null ? null : getCompetition(competitionID);
-				AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
-				Set<Team> participants = disciplinID == null ? null : getParticipatingTeams(getDisciplin(disciplinID));
+		return inReadTransaction(() -> {
+			Competition competition = competitionID == null ? null : getCompetition(competitionID);
+			AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
+			Set<Team> participants = disciplinID == null ? null : getParticipatingTeams(getDisciplin(disciplinID));
 
-				Collection<Team> teams;
-				if (ageClass != null)
-					teams = PersistenceProviderImpl.getInstance().getTeamsOfAgeClass(ageClass);
-				else
-					teams = PersistenceProviderImpl.getInstance().getDatabaseObjects(Team.class, true);
+			Collection<Team> teams;
+			if (ageClass != null)
+				teams = PersistenceProviderImpl.getInstance().getTeamsOfAgeClass(ageClass);
+			else
+				teams = PersistenceProviderImpl.getInstance().getDatabaseObjects(Team.class, true);
 
-				List<Team> selected = new ArrayList<Team>();
-				for (Team team : teams) {
-					if (competition != null && (team.getAgeClass() == null || !competition.equals(team.getCompetition())))
-						continue;
-					if (participants != null && !participants.contains(team))
-						continue;
-					if (!matches(name, team.getName()))
-						continue;
-					selected.add(team);
-				}
-				selected.sort(Comparator.comparing(Team::getName));
-
-				List<TeamType> result = new ArrayList<TeamType>();
-				for (Team team : selected)
-					result.add(team.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<Team> selected = new ArrayList<Team>();
+			for (Team team : teams) {
+				if (competition != null && (team.getAgeClass() == null || !competition.equals(team.getCompetition())))
+					continue;
+				if (participants != null && !participants.contains(team))
+					continue;
+				if (!matches(name, team.getName()))
+					continue;
+				selected.add(team);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			selected.sort(Comparator.comparing(Team::getName));
+
+			List<TeamType> result = new ArrayList<TeamType>();
+			for (Team team : selected)
+				result.add(team.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -266,28 +248,16 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public void getTeamInfo(Integer teamID, Integer competitionId, Integer teamBarcodeId, Holder<TeamType> team,
 			Holder<CompetitionType> competition) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Team found = null;
-				if (teamID != null)
-					found = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(teamID), Team.class);
-				else if (teamBarcodeId != null)
-					found = PersistenceProviderImpl.getInstance().getCustomIDObject(getCompetition(competitionId),
-							teamBarcodeId, Team.class);
-				if (found == null)
-					throw new PersistenceException(KnownExceptions.TEAM_ID_NOT_FOUND);
+		inReadTransaction(() -> {
+			Team found = getByIdOrBarcode(teamID, competitionId, teamBarcodeId, Team.class,
+					KnownExceptions.TEAM_ID_NOT_FOUND);
 
-				TeamType teamType = found.getSoapType();
-				CompetitionType competitionType = found.getCompetition().getSoapType();
-				team.value = teamType;
-				competition.value = competitionType;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			TeamType teamType = found.getSoapType();
+			CompetitionType competitionType = found.getCompetition().getSoapType();
+			team.value = teamType;
+			competition.value = competitionType;
+			return null;
+		});
 	}
 
 	/**
@@ -297,27 +267,20 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<AgeClassType> getAgeClasses(Integer competitionID, StringSearchType name) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<AgeClass> ageClasses;
-				if (competitionID != null)
-					ageClasses = PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class,
-							getCompetition(competitionID));
-				else
-					ageClasses = PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class, true);
+		return inReadTransaction(() -> {
+			List<AgeClass> ageClasses;
+			if (competitionID != null)
+				ageClasses = PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class,
+						getCompetition(competitionID));
+			else
+				ageClasses = PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class, true);
 
-				List<AgeClassType> result = new ArrayList<AgeClassType>();
-				for (AgeClass ageClass : ageClasses)
-					if (matches(name, ageClass.getName()))
-						result.add(ageClass.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			List<AgeClassType> result = new ArrayList<AgeClassType>();
+			for (AgeClass ageClass : ageClasses)
+				if (matches(name, ageClass.getName()))
+					result.add(ageClass.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -329,26 +292,20 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public void getAgeClassInfo(Integer ageClassID, Integer competitionId, Integer ageClassBarcodeId,
 			Holder<AgeClassType> ageClass, Holder<CompetitionType> competition) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				if (ageClassID == null) {
-					if (ageClassBarcodeId != null)
-						getCompetition(competitionId);
-					throw new PersistenceException(KnownExceptions.AGECLASS_ID_NOT_FOUND);
-				}
-				AgeClass found = getAgeClass(ageClassID);
-
-				AgeClassType ageClassType = found.getSoapType();
-				CompetitionType competitionType = found.getCompetition().getSoapType();
-				ageClass.value = ageClassType;
-				competition.value = competitionType;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+		inReadTransaction(() -> {
+			if (ageClassID == null) {
+				if (ageClassBarcodeId != null)
+					getCompetition(competitionId);
+				throw new PersistenceException(KnownExceptions.AGECLASS_ID_NOT_FOUND);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			AgeClass found = getAgeClass(ageClassID);
+
+			AgeClassType ageClassType = found.getSoapType();
+			CompetitionType competitionType = found.getCompetition().getSoapType();
+			ageClass.value = ageClassType;
+			competition.value = competitionType;
+			return null;
+		});
 	}
 
 	/**
@@ -360,36 +317,29 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<DisciplinType> getDisciplines(Integer competitionID, StringSearchType name, Integer ageClassID)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = competitionID == null ? null : getCompetition(competitionID);
+		return inReadTransaction(() -> {
+			Competition competition = competitionID == null ? null : getCompetition(competitionID);
 
-				Collection<Disciplin> disciplines;
-				if (ageClassID != null)
-					disciplines = PersistenceProviderImpl.getInstance().getDisciplinsForAgeClass(getAgeClass(ageClassID));
-				else if (competition != null)
-					disciplines = PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class, competition);
-				else
-					disciplines = PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class, true);
+			Collection<Disciplin> disciplines;
+			if (ageClassID != null)
+				disciplines = PersistenceProviderImpl.getInstance().getDisciplinsForAgeClass(getAgeClass(ageClassID));
+			else if (competition != null)
+				disciplines = PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class, competition);
+			else
+				disciplines = PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class, true);
 
-				List<Disciplin> selected = new ArrayList<Disciplin>();
-				for (Disciplin disciplin : disciplines)
-					if ((competition == null || competition.equals(disciplin.getCompetition()))
-							&& matches(name, disciplin.getName()))
-						selected.add(disciplin);
-				Collections.sort(selected);
+			List<Disciplin> selected = new ArrayList<Disciplin>();
+			for (Disciplin disciplin : disciplines)
+				if ((competition == null || competition.equals(disciplin.getCompetition()))
+						&& matches(name, disciplin.getName()))
+					selected.add(disciplin);
+			Collections.sort(selected);
 
-				List<DisciplinType> result = new ArrayList<DisciplinType>();
-				for (Disciplin disciplin : selected)
-					result.add(disciplin.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			List<DisciplinType> result = new ArrayList<DisciplinType>();
+			for (Disciplin disciplin : selected)
+				result.add(disciplin.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -401,28 +351,16 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public void getDisciplineInfo(Integer disciplinID, Integer competitionId, Integer disciplineBarcodeId,
 			Holder<DisciplinType> disciplin, Holder<CompetitionType> competition) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Disciplin found = null;
-				if (disciplinID != null)
-					found = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(disciplinID), Disciplin.class);
-				else if (disciplineBarcodeId != null)
-					found = PersistenceProviderImpl.getInstance().getCustomIDObject(getCompetition(competitionId),
-							disciplineBarcodeId, Disciplin.class);
-				if (found == null)
-					throw new PersistenceException(KnownExceptions.DISC_ID_NOT_FOUND);
+		inReadTransaction(() -> {
+			Disciplin found = getByIdOrBarcode(disciplinID, competitionId, disciplineBarcodeId, Disciplin.class,
+					KnownExceptions.DISC_ID_NOT_FOUND);
 
-				DisciplinType disciplinType = found.getSoapType();
-				CompetitionType competitionType = found.getCompetition().getSoapType();
-				disciplin.value = disciplinType;
-				competition.value = competitionType;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			DisciplinType disciplinType = found.getSoapType();
+			CompetitionType competitionType = found.getCompetition().getSoapType();
+			disciplin.value = disciplinType;
+			competition.value = competitionType;
+			return null;
+		});
 	}
 
 	/**
@@ -433,27 +371,20 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<ResultAggregatorTemplateType> getResultAggregators(int competitionID, StringSearchType name,
 			ResultTableType supportedInput) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				getCompetition(competitionID);
+		return inReadTransaction(() -> {
+			getCompetition(competitionID);
 
-				List<ResultAggregatorTemplateType> result = new ArrayList<ResultAggregatorTemplateType>();
-				for (AbstractResultAggregator template : TemplateAggregatorStore.getTemplateAggregators()) {
-					if (!matches(name, template.getIdentifier()))
-						continue;
-					if (supportedInput != null && !template.isInputSupported(new AggregatorInterface(supportedInput.isTeam(),
-							supportedInput.getResultsPerRow(), null)))
-						continue;
-					result.add(template.getSoapType());
-				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<ResultAggregatorTemplateType> result = new ArrayList<ResultAggregatorTemplateType>();
+			for (AbstractResultAggregator template : TemplateAggregatorStore.getTemplateAggregators()) {
+				if (!matches(name, template.getIdentifier()))
+					continue;
+				if (supportedInput != null && !template.isInputSupported(new AggregatorInterface(supportedInput.isTeam(),
+						supportedInput.getResultsPerRow(), null)))
+					continue;
+				result.add(template.getSoapType());
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -476,20 +407,14 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public void getResultTable(int resultProviderID, Holder<ResultTableType> resultTable,
 			Holder<List<AssignedResultType>> results) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				ResultTable table = getResultProvider(resultProviderID).getResult();
-				ResultTableType tableType = table.getInfoSoapType();
-				List<AssignedResultType> resultTypes = table.getResultsSoapType();
-				resultTable.value = tableType;
-				results.value = resultTypes;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		inReadTransaction(() -> {
+			ResultTable table = getResultProvider(resultProviderID).getResult();
+			ResultTableType tableType = table.getInfoSoapType();
+			List<AssignedResultType> resultTypes = table.getResultsSoapType();
+			resultTable.value = tableType;
+			results.value = resultTypes;
+			return null;
+		});
 	}
 
 	/**
@@ -501,40 +426,34 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	public void getDisciplinParticipants(int disciplinID, Integer heatNo, Holder<List<HeatParticipantsType>> heatList,
 			Holder<LockType> participantsListLocked, Holder<Integer> maxParticipantPerHeat, Holder<Integer> listVersion)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Disciplin disciplin = getDisciplin(disciplinID);
+		inReadTransaction(() -> {
+			Disciplin disciplin = getDisciplin(disciplinID);
 
-				Map<Integer, List<DisciplinListItem>> heats = new TreeMap<Integer, List<DisciplinListItem>>();
-				for (DisciplinListItem item : PersistenceProviderImpl.getInstance().getDisciplinListItems(disciplin, heatNo))
-					heats.computeIfAbsent(item.getHeatNo(), k -> new ArrayList<DisciplinListItem>()).add(item);
+			Map<Integer, List<DisciplinListItem>> heats = new TreeMap<Integer, List<DisciplinListItem>>();
+			for (DisciplinListItem item : PersistenceProviderImpl.getInstance().getDisciplinListItems(disciplin, heatNo))
+				heats.computeIfAbsent(item.getHeatNo(), k -> new ArrayList<DisciplinListItem>()).add(item);
 
-				List<HeatParticipantsType> heatTypes = new ArrayList<HeatParticipantsType>();
-				for (Map.Entry<Integer, List<DisciplinListItem>> heat : heats.entrySet()) {
-					heat.getValue().sort(Comparator.comparingInt(DisciplinListItem::getPosInHeat));
-					HeatParticipantsType heatType = new HeatParticipantsType();
-					heatType.setHeatNo(heat.getKey());
-					for (DisciplinListItem item : heat.getValue()) {
-						PosAssignmentsType participant = new PosAssignmentsType();
-						participant.setAthleteOrTeamID(item.getAbstractAthlete().getId().getSoapId());
-						participant.setPosition(item.getPosInHeat());
-						heatType.getParticipants().add(participant);
-					}
-					heatTypes.add(heatType);
+			List<HeatParticipantsType> heatTypes = new ArrayList<HeatParticipantsType>();
+			for (Map.Entry<Integer, List<DisciplinListItem>> heat : heats.entrySet()) {
+				heat.getValue().sort(Comparator.comparingInt(DisciplinListItem::getPosInHeat));
+				HeatParticipantsType heatType = new HeatParticipantsType();
+				heatType.setHeatNo(heat.getKey());
+				for (DisciplinListItem item : heat.getValue()) {
+					PosAssignmentsType participant = new PosAssignmentsType();
+					participant.setAthleteOrTeamID(item.getAbstractAthlete().getId().getSoapId());
+					participant.setPosition(item.getPosInHeat());
+					heatType.getParticipants().add(participant);
 				}
-
-				heatList.value = heatTypes;
-				participantsListLocked.value = Boolean.TRUE.equals(disciplin.getParticipantsLocked()) ? LockType.LOCKED
-						: LockType.UNLOCKED;
-				maxParticipantPerHeat.value = disciplin.getMaxPartPerHeat();
-				listVersion.value = disciplin.getListVersion();
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+				heatTypes.add(heatType);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+
+			heatList.value = heatTypes;
+			participantsListLocked.value = Boolean.TRUE.equals(disciplin.getParticipantsLocked()) ? LockType.LOCKED
+					: LockType.UNLOCKED;
+			maxParticipantPerHeat.value = disciplin.getMaxPartPerHeat();
+			listVersion.value = disciplin.getListVersion();
+			return null;
+		});
 	}
 
 	/**
@@ -542,19 +461,12 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public GetCompetitionsResponse1 getCompetitions() throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				GetCompetitionsResponse1 result = new GetCompetitionsResponse1();
-				for (Competition competition : PersistenceProviderImpl.getInstance().getDatabaseObjects(Competition.class, true))
-					result.getCompetitions().add(competition.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			GetCompetitionsResponse1 result = new GetCompetitionsResponse1();
+			for (Competition competition : PersistenceProviderImpl.getInstance().getDatabaseObjects(Competition.class, true))
+				result.getCompetitions().add(competition.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -563,17 +475,10 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public String getUiInfo(String key, Integer associatedID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				UiInfo uiInfo = PersistenceProviderImpl.getInstance().getUiInfo(key, uiInfoId(associatedID));
-				return uiInfo == null ? null : uiInfo.getValue();
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			UiInfo uiInfo = PersistenceProviderImpl.getInstance().getUiInfo(key, uiInfoId(associatedID));
+			return uiInfo == null ? null : uiInfo.getValue();
+		});
 	}
 
 	/**
@@ -582,28 +487,21 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<UiInfoKeyValuePair> getUiInfos(List<UiInfoKey> keyes) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<UiInfoKeyValuePair> result = new ArrayList<UiInfoKeyValuePair>();
-				for (UiInfoKey key : keyes) {
-					ID assocId = uiInfoId(key.getAssotiatedId());
-					if (key.getKey() == null) {
-						for (UiInfo uiInfo : PersistenceProviderImpl.getInstance().getUiInfos(assocId))
-							result.add(uiInfo.getSoapType());
-					} else {
-						UiInfo uiInfo = PersistenceProviderImpl.getInstance().getUiInfo(key.getKey(), assocId);
-						if (uiInfo != null)
-							result.add(uiInfo.getSoapType());
-					}
+		return inReadTransaction(() -> {
+			List<UiInfoKeyValuePair> result = new ArrayList<UiInfoKeyValuePair>();
+			for (UiInfoKey key : keyes) {
+				ID assocId = uiInfoId(key.getAssotiatedId());
+				if (key.getKey() == null) {
+					for (UiInfo uiInfo : PersistenceProviderImpl.getInstance().getUiInfos(assocId))
+						result.add(uiInfo.getSoapType());
+				} else {
+					UiInfo uiInfo = PersistenceProviderImpl.getInstance().getUiInfo(key.getKey(), assocId);
+					if (uiInfo != null)
+						result.add(uiInfo.getSoapType());
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -616,31 +514,24 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<AggregatorTreeNodeType> getResultAggregatorTree(Integer disciplinID, Integer competitionID)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				if ((disciplinID == null) == (competitionID == null))
-					throw new PersistenceException(KnownExceptions.COMP_XOR_RESULTIDS_PARAM_ERROR_P1, "getResultAggregatorTree");
+		return inReadTransaction(() -> {
+			if ((disciplinID == null) == (competitionID == null))
+				throw new PersistenceException(KnownExceptions.COMP_XOR_RESULTIDS_PARAM_ERROR_P1, "getResultAggregatorTree");
 
-				Set<ResultAggregator> roots = new HashSet<ResultAggregator>();
-				if (disciplinID != null) {
-					roots.addAll(getDisciplin(disciplinID).getButtomLevelAggregators());
-				} else {
-					for (Disciplin disciplin : PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class,
-							getCompetition(competitionID)))
-						roots.addAll(disciplin.getButtomLevelAggregators());
-				}
-
-				List<AggregatorTreeNodeType> result = new ArrayList<AggregatorTreeNodeType>();
-				for (ResultProvider root : sortedById(roots))
-					result.add(getAggregatorTreeNode(root));
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			Set<ResultAggregator> roots = new HashSet<ResultAggregator>();
+			if (disciplinID != null) {
+				roots.addAll(getDisciplin(disciplinID).getButtomLevelAggregators());
+			} else {
+				for (Disciplin disciplin : PersistenceProviderImpl.getInstance().getDatabaseObjects(Disciplin.class,
+						getCompetition(competitionID)))
+					roots.addAll(disciplin.getButtomLevelAggregators());
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+
+			List<AggregatorTreeNodeType> result = new ArrayList<AggregatorTreeNodeType>();
+			for (ResultProvider root : sortedById(roots))
+				result.add(getAggregatorTreeNode(root));
+			return result;
+		});
 	}
 
 	/**
@@ -650,19 +541,12 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<DisciplinType> getToplevelSourceDisciplines(int resultAggregatorID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<DisciplinType> result = new ArrayList<DisciplinType>();
-				for (Disciplin disciplin : getToplevelDisciplines(Collections.singletonList(resultAggregatorID)))
-					result.add(disciplin.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			List<DisciplinType> result = new ArrayList<DisciplinType>();
+			for (Disciplin disciplin : getToplevelDisciplines(Collections.singletonList(resultAggregatorID)))
+				result.add(disciplin.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -709,28 +593,21 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<GlobalParametersType> getGlobalParameters(int competitionID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = getCompetition(competitionID);
+		return inReadTransaction(() -> {
+			Competition competition = getCompetition(competitionID);
 
-				List<GlobalParametersType> result = new ArrayList<GlobalParametersType>();
-				for (DefaultGlobalParam param : competition.getDefaultGlobalParams())
-					result.add(param.getSoapType());
-				for (GlobalParameter param : PersistenceProviderImpl.getInstance().getDatabaseObjects(GlobalParameter.class,
-						competition, true)) {
-					GlobalParametersType paramType = new GlobalParametersType();
-					paramType.setKey(param.getKey());
-					paramType.setValue(param.getValue());
-					result.add(paramType);
-				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<GlobalParametersType> result = new ArrayList<GlobalParametersType>();
+			for (DefaultGlobalParam param : competition.getDefaultGlobalParams())
+				result.add(param.getSoapType());
+			for (GlobalParameter param : PersistenceProviderImpl.getInstance().getDatabaseObjects(GlobalParameter.class,
+					competition, true)) {
+				GlobalParametersType paramType = new GlobalParametersType();
+				paramType.setKey(param.getKey());
+				paramType.setValue(param.getValue());
+				result.add(paramType);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -744,54 +621,48 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public void getSquads(Integer competitionID, Integer ageClassID, Integer disciplinID, Holder<List<SquadType>> squads,
 			Holder<List<DuplicateSquadCustomNamesType>> duplicateSquadCustomNames) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = competitionID == null ? null : getCompetition(competitionID);
-				AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
+		inReadTransaction(() -> {
+			Competition competition = competitionID == null ? null : getCompetition(competitionID);
+			AgeClass ageClass = ageClassID == null ? null : getAgeClass(ageClassID);
 
-				Collection<Squad> candidates;
-				if (disciplinID != null)
-					candidates = PersistenceProviderImpl.getInstance().getSquadsForDisciplin(getDisciplin(disciplinID));
-				else if (ageClass != null)
-					candidates = PersistenceProviderImpl.getInstance().getSquadsForAgeClass(ageClass);
-				else if (competition != null)
-					candidates = PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class, competition, false);
-				else
-					candidates = PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class, false);
+			Collection<Squad> candidates;
+			if (disciplinID != null)
+				candidates = PersistenceProviderImpl.getInstance().getSquadsForDisciplin(getDisciplin(disciplinID));
+			else if (ageClass != null)
+				candidates = PersistenceProviderImpl.getInstance().getSquadsForAgeClass(ageClass);
+			else if (competition != null)
+				candidates = PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class, competition, false);
+			else
+				candidates = PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class, false);
 
-				List<Squad> selected = new ArrayList<Squad>();
-				for (Squad squad : candidates)
-					if ((competition == null || competition.equals(squad.getCompetition()))
-							&& (ageClass == null || ageClass.equals(squad.getAgeClass())))
-						selected.add(squad);
-				Collections.sort(selected);
+			List<Squad> selected = new ArrayList<Squad>();
+			for (Squad squad : candidates)
+				if ((competition == null || competition.equals(squad.getCompetition()))
+						&& (ageClass == null || ageClass.equals(squad.getAgeClass())))
+					selected.add(squad);
+			Collections.sort(selected);
 
-				List<SquadType> squadTypes = new ArrayList<SquadType>();
-				Map<List<Object>, DuplicateSquadCustomNamesType> names = new LinkedHashMap<List<Object>, DuplicateSquadCustomNamesType>();
-				for (Squad squad : selected) {
-					squadTypes.add(squad.getSoapType());
-					String customName = squad.getCustomName();
-					if (customName == null || "".equals(customName))
-						continue;
-					DuplicateSquadCustomNamesType name = names.computeIfAbsent(
-							Arrays.<Object> asList(squad.getCompetition(), customName), k -> new DuplicateSquadCustomNamesType());
-					name.setCustomName(customName);
-					name.getSquadID().add(squad.getId().getSoapId());
-				}
-				List<DuplicateSquadCustomNamesType> duplicates = new ArrayList<DuplicateSquadCustomNamesType>();
-				for (DuplicateSquadCustomNamesType name : names.values())
-					if (name.getSquadID().size() > 1)
-						duplicates.add(name);
-
-				squads.value = squadTypes;
-				duplicateSquadCustomNames.value = duplicates;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<SquadType> squadTypes = new ArrayList<SquadType>();
+			Map<List<Object>, DuplicateSquadCustomNamesType> names = new LinkedHashMap<List<Object>, DuplicateSquadCustomNamesType>();
+			for (Squad squad : selected) {
+				squadTypes.add(squad.getSoapType());
+				String customName = squad.getCustomName();
+				if (customName == null || "".equals(customName))
+					continue;
+				DuplicateSquadCustomNamesType name = names.computeIfAbsent(
+						Arrays.<Object> asList(squad.getCompetition(), customName), k -> new DuplicateSquadCustomNamesType());
+				name.setCustomName(customName);
+				name.getSquadID().add(squad.getId().getSoapId());
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			List<DuplicateSquadCustomNamesType> duplicates = new ArrayList<DuplicateSquadCustomNamesType>();
+			for (DuplicateSquadCustomNamesType name : names.values())
+				if (name.getSquadID().size() > 1)
+					duplicates.add(name);
+
+			squads.value = squadTypes;
+			duplicateSquadCustomNames.value = duplicates;
+			return null;
+		});
 	}
 
 	/**
@@ -800,19 +671,12 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<SquadType> getSquadDiscAssignments(int disciplinID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<SquadType> result = new ArrayList<SquadType>();
-				for (Squad squad : PersistenceProviderImpl.getInstance().getSquadsForDisciplin(getDisciplin(disciplinID)))
-					result.add(squad.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			List<SquadType> result = new ArrayList<SquadType>();
+			for (Squad squad : PersistenceProviderImpl.getInstance().getSquadsForDisciplin(getDisciplin(disciplinID)))
+				result.add(squad.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -821,20 +685,13 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<ClubType> getClubs(int competitionID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<ClubType> result = new ArrayList<ClubType>();
-				for (Club club : PersistenceProviderImpl.getInstance().getDatabaseObjects(Club.class,
-						getCompetition(competitionID)))
-					result.add(club.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			List<ClubType> result = new ArrayList<ClubType>();
+			for (Club club : PersistenceProviderImpl.getInstance().getDatabaseObjects(Club.class,
+					getCompetition(competitionID)))
+				result.add(club.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -845,44 +702,37 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<ClubBillingInfoType> getClubBilling(int competitionID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = getCompetition(competitionID);
+		return inReadTransaction(() -> {
+			Competition competition = getCompetition(competitionID);
 
-				List<ClubBillingInfoType> result = new ArrayList<ClubBillingInfoType>();
-				for (Club club : PersistenceProviderImpl.getInstance().getDatabaseObjects(Club.class, competition)) {
-					ClubBillingInfoType billing = new ClubBillingInfoType();
-					billing.setClub(club.getSoapType());
+			List<ClubBillingInfoType> result = new ArrayList<ClubBillingInfoType>();
+			for (Club club : PersistenceProviderImpl.getInstance().getDatabaseObjects(Club.class, competition)) {
+				ClubBillingInfoType billing = new ClubBillingInfoType();
+				billing.setClub(club.getSoapType());
 
-					List<Team> teams = new ArrayList<Team>(PersistenceProviderImpl.getInstance().getTeamsForClub(club));
-					teams.sort(Comparator.comparing(Team::getName));
-					for (Team team : teams) {
-						BillingTeam billingTeam = new BillingTeam();
-						billingTeam.setTeam(team.getSoapType());
-						billingTeam.setPrice(team.getAgeClass() == null ? null : team.getAgeClass().getPricePerTeam());
-						billing.getBillingTeam().add(billingTeam);
-					}
-
-					List<Athlete> athletes = new ArrayList<Athlete>(PersistenceProviderImpl.getInstance().getAthletesForClub(club));
-					athletes.sort(Comparator.comparing(Athlete::getName));
-					for (Athlete athlete : athletes) {
-						if (athlete.getTeam() != null)
-							continue;
-						TeamlessAthleteBilling athleteBilling = new TeamlessAthleteBilling();
-						athleteBilling.setAthlete(athlete.getSoapType());
-						athleteBilling.setPrice(competition.getPricePerAthlete());
-						billing.getTeamlessAthleteBilling().add(athleteBilling);
-					}
-					result.add(billing);
+				List<Team> teams = new ArrayList<Team>(PersistenceProviderImpl.getInstance().getTeamsForClub(club));
+				teams.sort(Comparator.comparing(Team::getName));
+				for (Team team : teams) {
+					BillingTeam billingTeam = new BillingTeam();
+					billingTeam.setTeam(team.getSoapType());
+					billingTeam.setPrice(team.getAgeClass() == null ? null : team.getAgeClass().getPricePerTeam());
+					billing.getBillingTeam().add(billingTeam);
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+
+				List<Athlete> athletes = new ArrayList<Athlete>(PersistenceProviderImpl.getInstance().getAthletesForClub(club));
+				athletes.sort(Comparator.comparing(Athlete::getName));
+				for (Athlete athlete : athletes) {
+					if (athlete.getTeam() != null)
+						continue;
+					TeamlessAthleteBilling athleteBilling = new TeamlessAthleteBilling();
+					athleteBilling.setAthlete(athlete.getSoapType());
+					athleteBilling.setPrice(competition.getPricePerAthlete());
+					billing.getTeamlessAthleteBilling().add(athleteBilling);
+				}
+				result.add(billing);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -895,39 +745,32 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<BibRankType> getBibRanking(int disciplineID, int attempt) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Disciplin disciplin = getDisciplin(disciplineID);
-				if (attempt > disciplin.getMaxAttempts() || attempt < 1)
-					throw new PersistenceException(KnownExceptions.ATTEMPT_NOT_IN_RANGE_P3, String.valueOf(attempt),
-							disciplin.getName(), String.valueOf(disciplin.getMaxAttempts()));
-				if (!ResultAssignmentType.BY_BIB.equals(disciplin.getAssignmentType()))
-					throw new PersistenceException(KnownExceptions.ASSIGNMENT_TYPE_BY_BIB_REQUIRED_P1, disciplin.getName());
+		return inReadTransaction(() -> {
+			Disciplin disciplin = getDisciplin(disciplineID);
+			if (attempt > disciplin.getMaxAttempts() || attempt < 1)
+				throw new PersistenceException(KnownExceptions.ATTEMPT_NOT_IN_RANGE_P3, String.valueOf(attempt),
+						disciplin.getName(), String.valueOf(disciplin.getMaxAttempts()));
+			if (!ResultAssignmentType.BY_BIB.equals(disciplin.getAssignmentType()))
+				throw new PersistenceException(KnownExceptions.ASSIGNMENT_TYPE_BY_BIB_REQUIRED_P1, disciplin.getName());
 
-				List<BibRankType> result = new ArrayList<BibRankType>();
-				for (ResultBibMapper mapper : PersistenceProviderImpl.getInstance().getBibMappers(disciplin)) {
-					Result res = mapper.getResult();
-					if (res.getAttempt() != attempt || !res.hasValue())
-						continue;
-					if (!Result.ResultType.RANK.equals(res.getResultType()))
-						throw new PersistenceException(KnownExceptions.RANK_TYPE_REQUIRED_P1, disciplin.getName());
-					BibRankType bibRank = new BibRankType();
-					bibRank.setBib(mapper.getBib().getBib());
-					bibRank.setRank(res.getResultValue().intValue());
-					bibRank.setResultID(res.getId().getSoapId());
-					if (mapper.getBib().getAthlete() != null)
-						bibRank.setAthleteID(mapper.getBib().getAthlete().getId().getSoapId());
-					result.add(bibRank);
-				}
-				result.sort(Comparator.comparingInt(BibRankType::getRank).thenComparingInt(BibRankType::getBib));
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			List<BibRankType> result = new ArrayList<BibRankType>();
+			for (ResultBibMapper mapper : PersistenceProviderImpl.getInstance().getBibMappers(disciplin)) {
+				Result res = mapper.getResult();
+				if (res.getAttempt() != attempt || !res.hasValue())
+					continue;
+				if (!Result.ResultType.RANK.equals(res.getResultType()))
+					throw new PersistenceException(KnownExceptions.RANK_TYPE_REQUIRED_P1, disciplin.getName());
+				BibRankType bibRank = new BibRankType();
+				bibRank.setBib(mapper.getBib().getBib());
+				bibRank.setRank(res.getResultValue().intValue());
+				bibRank.setResultID(res.getId().getSoapId());
+				if (mapper.getBib().getAthlete() != null)
+					bibRank.setAthleteID(mapper.getBib().getAthlete().getId().getSoapId());
+				result.add(bibRank);
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			result.sort(Comparator.comparingInt(BibRankType::getRank).thenComparingInt(BibRankType::getBib));
+			return result;
+		});
 	}
 
 	/**
@@ -938,65 +781,58 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public List<AmbiguousResultType> checkAmbiguousBibResults(List<Integer> resultProviderIds) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<AmbiguousResultType> result = new ArrayList<AmbiguousResultType>();
-				for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds)) {
-					if (!ResultAssignmentType.BY_BIB.equals(disciplin.getAssignmentType()))
-						continue;
+		return inReadTransaction(() -> {
+			List<AmbiguousResultType> result = new ArrayList<AmbiguousResultType>();
+			for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds)) {
+				if (!ResultAssignmentType.BY_BIB.equals(disciplin.getAssignmentType()))
+					continue;
 
-					Map<AbstractAthlete, List<ResultBibMapper>> byParticipant = new HashMap<AbstractAthlete, List<ResultBibMapper>>();
-					for (ResultBibMapper mapper : PersistenceProviderImpl.getInstance().getBibMappers(disciplin)) {
-						AbstractAthlete participant = getParticipant(disciplin, mapper);
-						if (participant != null)
-							byParticipant.computeIfAbsent(participant, k -> new ArrayList<ResultBibMapper>()).add(mapper);
+				Map<AbstractAthlete, List<ResultBibMapper>> byParticipant = new HashMap<AbstractAthlete, List<ResultBibMapper>>();
+				for (ResultBibMapper mapper : PersistenceProviderImpl.getInstance().getBibMappers(disciplin)) {
+					AbstractAthlete participant = getParticipant(disciplin, mapper);
+					if (participant != null)
+						byParticipant.computeIfAbsent(participant, k -> new ArrayList<ResultBibMapper>()).add(mapper);
+				}
+
+				List<AbstractAthlete> participants = new ArrayList<AbstractAthlete>(byParticipant.keySet());
+				participants.sort(Comparator.comparing(AbstractAthlete::getName));
+				for (AbstractAthlete participant : participants) {
+					List<ResultBibMapper> mappers = byParticipant.get(participant);
+					Map<Integer, List<ResultBibMapper>> ambiguousPerAttempt = new TreeMap<Integer, List<ResultBibMapper>>();
+					for (ResultBibMapper mapper : mappers) {
+						Set<ResultMapper> others = new HashSet<ResultMapper>(mappers);
+						others.remove(mapper);
+						try {
+							dataAquisition.compareAmbiguousBib$(others, Collections.<ResultMapper> singleton(mapper),
+									KnownExceptions.BIB_AMBIGUOUS);
+						} catch (PersistenceException e) {
+							// Another bib of the participant holds a result of the same attempt.
+							ambiguousPerAttempt.computeIfAbsent(mapper.getResult().getAttempt(),
+									k -> new ArrayList<ResultBibMapper>()).add(mapper);
+						}
 					}
 
-					List<AbstractAthlete> participants = new ArrayList<AbstractAthlete>(byParticipant.keySet());
-					participants.sort(Comparator.comparing(AbstractAthlete::getName));
-					for (AbstractAthlete participant : participants) {
-						List<ResultBibMapper> mappers = byParticipant.get(participant);
-						Map<Integer, List<ResultBibMapper>> ambiguousPerAttempt = new TreeMap<Integer, List<ResultBibMapper>>();
-						for (ResultBibMapper mapper : mappers) {
-							Set<ResultMapper> others = new HashSet<ResultMapper>(mappers);
-							others.remove(mapper);
-							try {
-								dataAquisition.compareAmbiguousBib$(others, Collections.<ResultMapper> singleton(mapper),
-										KnownExceptions.BIB_AMBIGUOUS);
-							} catch (PersistenceException e) {
-								// Another bib of the participant holds a result of the same attempt.
-								ambiguousPerAttempt.computeIfAbsent(mapper.getResult().getAttempt(),
-										k -> new ArrayList<ResultBibMapper>()).add(mapper);
-							}
+					for (Map.Entry<Integer, List<ResultBibMapper>> ambiguous : ambiguousPerAttempt.entrySet()) {
+						AmbiguousResultType ambiguousResult = new AmbiguousResultType();
+						ambiguousResult.setDisciplin(disciplin.getSoapType());
+						ambiguousResult.setAttempt(ambiguous.getKey());
+						if (participant instanceof Athlete)
+							ambiguousResult.setAthlete(((Athlete) participant).getSoapType());
+						else
+							ambiguousResult.setTeam(((Team) participant).getSoapType());
+						ambiguous.getValue().sort(Comparator.comparingInt(mapper -> mapper.getBib().getBib()));
+						for (ResultBibMapper mapper : ambiguous.getValue()) {
+							AmbiguousBibResultType bibResult = new AmbiguousBibResultType();
+							bibResult.setBib(mapper.getBib().getBib());
+							bibResult.setResult(mapper.getResult().getSoapType());
+							ambiguousResult.getBibResults().add(bibResult);
 						}
-
-						for (Map.Entry<Integer, List<ResultBibMapper>> ambiguous : ambiguousPerAttempt.entrySet()) {
-							AmbiguousResultType ambiguousResult = new AmbiguousResultType();
-							ambiguousResult.setDisciplin(disciplin.getSoapType());
-							ambiguousResult.setAttempt(ambiguous.getKey());
-							if (participant instanceof Athlete)
-								ambiguousResult.setAthlete(((Athlete) participant).getSoapType());
-							else
-								ambiguousResult.setTeam(((Team) participant).getSoapType());
-							ambiguous.getValue().sort(Comparator.comparingInt(mapper -> mapper.getBib().getBib()));
-							for (ResultBibMapper mapper : ambiguous.getValue()) {
-								AmbiguousBibResultType bibResult = new AmbiguousBibResultType();
-								bibResult.setBib(mapper.getBib().getBib());
-								bibResult.setResult(mapper.getResult().getSoapType());
-								ambiguousResult.getBibResults().add(bibResult);
-							}
-							result.add(ambiguousResult);
-						}
+						result.add(ambiguousResult);
 					}
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -1010,45 +846,38 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<InvalidParticipantType> checkParticipantConstraints(List<Integer> resultProviderIds,
 			Integer competitionID) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				checkCompetitionXorIds(resultProviderIds, competitionID, "checkParticipantConstraints");
-				Set<Team> teams = new HashSet<Team>();
-				if (competitionID != null) {
-					for (AgeClass ageClass : PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class,
-							getCompetition(competitionID)))
-						teams.addAll(PersistenceProviderImpl.getInstance().getTeamsOfAgeClass(ageClass));
-				} else {
-					for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds))
-						teams.addAll(getParticipatingTeams(disciplin));
-				}
-				List<Team> sortedTeams = new ArrayList<Team>(teams);
-				sortedTeams.sort(Comparator.comparing(Team::getName));
-
-				List<InvalidParticipantType> result = new ArrayList<InvalidParticipantType>();
-				for (Team team : sortedTeams) {
-					// A team without age class has no limits to break.
-					if (team.getAgeClass() == null)
-						continue;
-					InvalidParticipantType invalid = new InvalidParticipantType();
-					invalid.setNoOfMembersInvalid(!team.checkNoOfTeamMembers());
-					invalid.setGenderMixInvalid(!team.checkGenderMix());
-					invalid.setTooManyMaleMembers(!team.checkMaxGender(Gender.MALE));
-					invalid.setTooManyFemaleMembers(!team.checkMaxGender(Gender.FEMALE));
-					if (invalid.isNoOfMembersInvalid() || invalid.isGenderMixInvalid() || invalid.isTooManyMaleMembers()
-							|| invalid.isTooManyFemaleMembers()) {
-						invalid.setTeam(team.getSoapType());
-						result.add(invalid);
-					}
-				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+		return inReadTransaction(() -> {
+			checkCompetitionXorIds(resultProviderIds, competitionID, "checkParticipantConstraints");
+			Set<Team> teams = new HashSet<Team>();
+			if (competitionID != null) {
+				for (AgeClass ageClass : PersistenceProviderImpl.getInstance().getDatabaseObjects(AgeClass.class,
+						getCompetition(competitionID)))
+					teams.addAll(PersistenceProviderImpl.getInstance().getTeamsOfAgeClass(ageClass));
+			} else {
+				for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds))
+					teams.addAll(getParticipatingTeams(disciplin));
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			List<Team> sortedTeams = new ArrayList<Team>(teams);
+			sortedTeams.sort(Comparator.comparing(Team::getName));
+
+			List<InvalidParticipantType> result = new ArrayList<InvalidParticipantType>();
+			for (Team team : sortedTeams) {
+				// A team without age class has no limits to break.
+				if (team.getAgeClass() == null)
+					continue;
+				InvalidParticipantType invalid = new InvalidParticipantType();
+				invalid.setNoOfMembersInvalid(!team.checkNoOfTeamMembers());
+				invalid.setGenderMixInvalid(!team.checkGenderMix());
+				invalid.setTooManyMaleMembers(!team.checkMaxGender(Gender.MALE));
+				invalid.setTooManyFemaleMembers(!team.checkMaxGender(Gender.FEMALE));
+				if (invalid.isNoOfMembersInvalid() || invalid.isGenderMixInvalid() || invalid.isTooManyMaleMembers()
+						|| invalid.isTooManyFemaleMembers()) {
+					invalid.setTeam(team.getSoapType());
+					result.add(invalid);
+				}
+			}
+			return result;
+		});
 	}
 
 	/**
@@ -1059,19 +888,12 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	 */
 	@Override
 	public float getBillingPrice(int competitionId, PriceType priceType) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				Competition competition = getCompetition(competitionId);
-				if (!PriceType.ATHLETE.equals(priceType))
-					throw new PersistenceException(KnownExceptions.NOT_YET_IMPLEMENTED_P1, String.valueOf(priceType));
-				return competition.getPricePerAthlete();
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
-			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+		return inReadTransaction(() -> {
+			Competition competition = getCompetition(competitionId);
+			if (!PriceType.ATHLETE.equals(priceType))
+				throw new PersistenceException(KnownExceptions.NOT_YET_IMPLEMENTED_P1, String.valueOf(priceType));
+			return competition.getPricePerAthlete();
+		});
 	}
 
 	/**
@@ -1083,34 +905,27 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<DisciplinePlaceType> getDisciplinePlaces(Integer competitionId, Integer disciplineId, Integer squadId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				if (countGiven(competitionId, disciplineId, squadId) != 1)
-					throw new PersistenceException(KnownExceptions.DISC_PLACE_PARAM_ERROR);
+		return inReadTransaction(() -> {
+			if (countGiven(competitionId, disciplineId, squadId) != 1)
+				throw new PersistenceException(KnownExceptions.DISC_PLACE_PARAM_ERROR);
 
-				Set<DisciplinePlace> places = new TreeSet<DisciplinePlace>();
-				if (competitionId != null) {
-					places.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(DisciplinePlace.class,
-							getCompetition(competitionId)));
-				} else if (disciplineId != null) {
-					for (DisciplinePlaceDisciplineMapper placeOfDiscipline : PersistenceProviderImpl.getInstance()
-							.getPlacesForDiscipline(getDisciplin(disciplineId)))
-						places.add(placeOfDiscipline.getDisciplinePlace());
-				} else {
-					places.addAll(PersistenceProviderImpl.getInstance().getPlacesForSquad(getSquad(squadId)));
-				}
-
-				List<DisciplinePlaceType> result = new ArrayList<DisciplinePlaceType>();
-				for (DisciplinePlace place : places)
-					result.add(place.getSoapType());
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			Set<DisciplinePlace> places = new TreeSet<DisciplinePlace>();
+			if (competitionId != null) {
+				places.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(DisciplinePlace.class,
+						getCompetition(competitionId)));
+			} else if (disciplineId != null) {
+				for (DisciplinePlaceDisciplineMapper placeOfDiscipline : PersistenceProviderImpl.getInstance()
+						.getPlacesForDiscipline(getDisciplin(disciplineId)))
+					places.add(placeOfDiscipline.getDisciplinePlace());
+			} else {
+				places.addAll(PersistenceProviderImpl.getInstance().getPlacesForSquad(getSquad(squadId)));
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+
+			List<DisciplinePlaceType> result = new ArrayList<DisciplinePlaceType>();
+			for (DisciplinePlace place : places)
+				result.add(place.getSoapType());
+			return result;
+		});
 	}
 
 	/**
@@ -1122,40 +937,33 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<SquadScheduleItemType> getSquadSchedule(Integer competitionId, Integer squadId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				if (countGiven(competitionId, squadId) != 1)
-					throw new PersistenceException(KnownExceptions.SQUAD_SCHEDULE_PARAM_ERROR);
+		return inReadTransaction(() -> {
+			if (countGiven(competitionId, squadId) != 1)
+				throw new PersistenceException(KnownExceptions.SQUAD_SCHEDULE_PARAM_ERROR);
 
-				List<Squad> squads = new ArrayList<Squad>();
-				if (competitionId != null)
-					squads.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class,
-							getCompetition(competitionId), false));
-				else
-					squads.add(getSquad(squadId));
-				Collections.sort(squads);
+			List<Squad> squads = new ArrayList<Squad>();
+			if (competitionId != null)
+				squads.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class,
+						getCompetition(competitionId), false));
+			else
+				squads.add(getSquad(squadId));
+			Collections.sort(squads);
 
-				List<SquadScheduleItemType> result = new ArrayList<SquadScheduleItemType>();
-				for (Squad squad : squads) {
-					SquadType squadType = squad.getSoapType();
-					for (SquadScheduleItem item : sortedByStartTime(
-							PersistenceProviderImpl.getInstance().getScheduleItemsForSquad(squad))) {
-						SquadScheduleItemType itemType = new SquadScheduleItemType();
-						itemType.setScheduleItemID(item.getId().getSoapId());
-						itemType.setTime(item.getSoapType().getTime());
-						itemType.setSquad(squadType);
-						itemType.setPlaceOfDiscipline(item.getPlace().getSoapType());
-						result.add(itemType);
-					}
+			List<SquadScheduleItemType> result = new ArrayList<SquadScheduleItemType>();
+			for (Squad squad : squads) {
+				SquadType squadType = squad.getSoapType();
+				for (SquadScheduleItem item : sortedByStartTime(
+						PersistenceProviderImpl.getInstance().getScheduleItemsForSquad(squad))) {
+					SquadScheduleItemType itemType = new SquadScheduleItemType();
+					itemType.setScheduleItemID(item.getId().getSoapId());
+					itemType.setTime(item.getSoapType().getTime());
+					itemType.setSquad(squadType);
+					itemType.setPlaceOfDiscipline(item.getPlace().getSoapType());
+					result.add(itemType);
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -1169,47 +977,37 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<DisciplineScheduleItemType> getDisciplineSchedule(Integer competitionId, Integer disciplineId,
 			Integer disciplinePlaceMapId) throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				if (countGiven(competitionId, disciplineId, disciplinePlaceMapId) != 1)
-					throw new PersistenceException(KnownExceptions.DISC_SCHEDULE_PARAM_ERROR);
+		return inReadTransaction(() -> {
+			if (countGiven(competitionId, disciplineId, disciplinePlaceMapId) != 1)
+				throw new PersistenceException(KnownExceptions.DISC_SCHEDULE_PARAM_ERROR);
 
-				Set<DisciplinePlaceDisciplineMapper> placesOfDiscipline = new TreeSet<DisciplinePlaceDisciplineMapper>();
-				if (competitionId != null) {
-					for (DisciplinePlace place : PersistenceProviderImpl.getInstance().getDatabaseObjects(DisciplinePlace.class,
-							getCompetition(competitionId)))
-						placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getDisciplineMappersForPlace(place));
-				} else if (disciplineId != null) {
-					placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getPlacesForDiscipline(
-							getDisciplin(disciplineId)));
-				} else {
-					DisciplinePlaceDisciplineMapper placeOfDiscipline = PersistenceProviderImpl.getInstance()
-							.getDataBaseObjectById(new ID(disciplinePlaceMapId), DisciplinePlaceDisciplineMapper.class);
-					if (placeOfDiscipline == null)
-						throw new PersistenceException(KnownExceptions.DISC_PLACE_MAPPER_NOT_FOUND);
-					placesOfDiscipline.add(placeOfDiscipline);
-				}
-
-				List<DisciplineScheduleItemType> result = new ArrayList<DisciplineScheduleItemType>();
-				for (DisciplinePlaceDisciplineMapper placeOfDiscipline : placesOfDiscipline) {
-					for (SquadScheduleItem item : sortedByStartTime(
-							PersistenceProviderImpl.getInstance().getScheduleItemsForPlace(placeOfDiscipline))) {
-						DisciplineScheduleItemType itemType = new DisciplineScheduleItemType();
-						itemType.setScheduleItemID(item.getId().getSoapId());
-						itemType.setTime(item.getSoapType().getTime());
-						itemType.setSquad(item.getSquad().getSoapType());
-						itemType.setPlaceOfDiscipline(placeOfDiscipline.getSoapType());
-						result.add(itemType);
-					}
-				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			Set<DisciplinePlaceDisciplineMapper> placesOfDiscipline = new TreeSet<DisciplinePlaceDisciplineMapper>();
+			if (competitionId != null) {
+				for (DisciplinePlace place : PersistenceProviderImpl.getInstance().getDatabaseObjects(DisciplinePlace.class,
+						getCompetition(competitionId)))
+					placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getDisciplineMappersForPlace(place));
+			} else if (disciplineId != null) {
+				placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getPlacesForDiscipline(
+						getDisciplin(disciplineId)));
+			} else {
+				placesOfDiscipline.add(getById(disciplinePlaceMapId, DisciplinePlaceDisciplineMapper.class,
+						KnownExceptions.DISC_PLACE_MAPPER_NOT_FOUND));
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+
+			List<DisciplineScheduleItemType> result = new ArrayList<DisciplineScheduleItemType>();
+			for (DisciplinePlaceDisciplineMapper placeOfDiscipline : placesOfDiscipline) {
+				for (SquadScheduleItem item : sortedByStartTime(
+						PersistenceProviderImpl.getInstance().getScheduleItemsForPlace(placeOfDiscipline))) {
+					DisciplineScheduleItemType itemType = new DisciplineScheduleItemType();
+					itemType.setScheduleItemID(item.getId().getSoapId());
+					itemType.setTime(item.getSoapType().getTime());
+					itemType.setSquad(item.getSquad().getSoapType());
+					itemType.setPlaceOfDiscipline(placeOfDiscipline.getSoapType());
+					result.add(itemType);
+				}
+			}
+			return result;
+		});
 	}
 
 	/**
@@ -1221,43 +1019,36 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<SquadDisciplinePlaceType> getPossibleDisciplinePlaces(Integer competitionId, List<Integer> squadId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				boolean squadsGiven = squadId != null && !squadId.isEmpty();
-				if (squadsGiven == (competitionId != null))
-					throw new PersistenceException(KnownExceptions.POSS_DISC_PARAM_ERROR);
+		return inReadTransaction(() -> {
+			boolean squadsGiven = squadId != null && !squadId.isEmpty();
+			if (squadsGiven == (competitionId != null))
+				throw new PersistenceException(KnownExceptions.POSS_DISC_PARAM_ERROR);
 
-				Set<Squad> squads = new LinkedHashSet<Squad>();
-				if (competitionId != null) {
-					squads.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class,
-							getCompetition(competitionId), false));
-				} else {
-					for (Integer id : squadId)
-						squads.add(getSquad(id));
-				}
-				List<Squad> sortedSquads = new ArrayList<Squad>(squads);
-				Collections.sort(sortedSquads);
-
-				List<SquadDisciplinePlaceType> result = new ArrayList<SquadDisciplinePlaceType>();
-				for (Squad squad : sortedSquads) {
-					Set<DisciplinePlaceDisciplineMapper> placesOfDiscipline = new TreeSet<DisciplinePlaceDisciplineMapper>();
-					for (Disciplin disciplin : PersistenceProviderImpl.getInstance().getDisciplinsForSquad(squad))
-						placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getPlacesForDiscipline(disciplin));
-
-					SquadDisciplinePlaceType squadPlaces = new SquadDisciplinePlaceType();
-					squadPlaces.setSquad(squad.getSoapType());
-					for (DisciplinePlaceDisciplineMapper placeOfDiscipline : placesOfDiscipline)
-						squadPlaces.getPlacesOfDiscipline().add(placeOfDiscipline.getSoapType());
-					result.add(squadPlaces);
-				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			Set<Squad> squads = new LinkedHashSet<Squad>();
+			if (competitionId != null) {
+				squads.addAll(PersistenceProviderImpl.getInstance().getDatabaseObjects(Squad.class,
+						getCompetition(competitionId), false));
+			} else {
+				for (Integer id : squadId)
+					squads.add(getSquad(id));
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			List<Squad> sortedSquads = new ArrayList<Squad>(squads);
+			Collections.sort(sortedSquads);
+
+			List<SquadDisciplinePlaceType> result = new ArrayList<SquadDisciplinePlaceType>();
+			for (Squad squad : sortedSquads) {
+				Set<DisciplinePlaceDisciplineMapper> placesOfDiscipline = new TreeSet<DisciplinePlaceDisciplineMapper>();
+				for (Disciplin disciplin : PersistenceProviderImpl.getInstance().getDisciplinsForSquad(squad))
+					placesOfDiscipline.addAll(PersistenceProviderImpl.getInstance().getPlacesForDiscipline(disciplin));
+
+				SquadDisciplinePlaceType squadPlaces = new SquadDisciplinePlaceType();
+				squadPlaces.setSquad(squad.getSoapType());
+				for (DisciplinePlaceDisciplineMapper placeOfDiscipline : placesOfDiscipline)
+					squadPlaces.getPlacesOfDiscipline().add(placeOfDiscipline.getSoapType());
+				result.add(squadPlaces);
+			}
+			return result;
+		});
 	}
 
 	/**
@@ -1269,33 +1060,26 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<AthleteWithoutValidResultType> getAthletesWithoutValidSingleResults(List<Integer> resultProviderIds)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<AthleteWithoutValidResultType> result = new ArrayList<AthleteWithoutValidResultType>();
-				for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds)) {
-					if (disciplin.isTeamResult())
+		return inReadTransaction(() -> {
+			List<AthleteWithoutValidResultType> result = new ArrayList<AthleteWithoutValidResultType>();
+			for (Disciplin disciplin : getToplevelDisciplines(resultProviderIds)) {
+				if (disciplin.isTeamResult())
+					continue;
+				for (ResultTableRow row : disciplin.getResult().getResultRows()) {
+					boolean valid = false;
+					for (Result res : row.getResults())
+						valid |= res.hasValue();
+					if (valid)
 						continue;
-					for (ResultTableRow row : disciplin.getResult().getResultRows()) {
-						boolean valid = false;
-						for (Result res : row.getResults())
-							valid |= res.hasValue();
-						if (valid)
-							continue;
-						AthleteWithoutValidResultType athlete = new AthleteWithoutValidResultType();
-						athlete.setAthlete(PersistenceProviderImpl.getInstance()
-								.getDataBaseObjectById(row.getAthleteID(), Athlete.class).getSoapType());
-						athlete.setDisciplin(disciplin.getSoapType());
-						result.add(athlete);
-					}
+					AthleteWithoutValidResultType athlete = new AthleteWithoutValidResultType();
+					athlete.setAthlete(PersistenceProviderImpl.getInstance()
+							.getDataBaseObjectById(row.getAthleteID(), Athlete.class).getSoapType());
+					athlete.setDisciplin(disciplin.getSoapType());
+					result.add(athlete);
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -1308,43 +1092,36 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<MissingResultType> getMissingResults(List<Integer> resultProviderIds, Integer competitionId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<MissingResultType> result = new ArrayList<MissingResultType>();
-				for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "getMissingResults")) {
-					DisciplinType disciplinType = disciplin.getSoapType();
-					for (ResultTableRow row : disciplin.getResult().getResultRows()) {
-						AthleteType athleteType = null;
-						TeamType teamType = null;
-						for (int i = 0; i < row.getResults().size(); i++) {
-							if (!Result.ResultType.EMPTY.equals(row.getResults().get(i).getResultType()))
-								continue;
-							// The participant is loaded once per row, and only for rows with a gap.
-							if (athleteType == null && teamType == null) {
-								if (disciplin.isTeamResult())
-									teamType = PersistenceProviderImpl.getInstance()
-											.getDataBaseObjectById(row.getTeamIds().iterator().next(), Team.class).getSoapType();
-								else
-									athleteType = PersistenceProviderImpl.getInstance()
-											.getDataBaseObjectById(row.getAthleteID(), Athlete.class).getSoapType();
-							}
-							MissingResultType missing = new MissingResultType();
-							missing.setDisciplin(disciplinType);
-							missing.setAttempt(i + 1);
-							missing.setAthlete(athleteType);
-							missing.setTeam(teamType);
-							result.add(missing);
+		return inReadTransaction(() -> {
+			List<MissingResultType> result = new ArrayList<MissingResultType>();
+			for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "getMissingResults")) {
+				DisciplinType disciplinType = disciplin.getSoapType();
+				for (ResultTableRow row : disciplin.getResult().getResultRows()) {
+					AthleteType athleteType = null;
+					TeamType teamType = null;
+					for (int i = 0; i < row.getResults().size(); i++) {
+						if (!Result.ResultType.EMPTY.equals(row.getResults().get(i).getResultType()))
+							continue;
+						// The participant is loaded once per row, and only for rows with a gap.
+						if (athleteType == null && teamType == null) {
+							if (disciplin.isTeamResult())
+								teamType = PersistenceProviderImpl.getInstance()
+										.getDataBaseObjectById(row.getTeamIds().iterator().next(), Team.class).getSoapType();
+							else
+								athleteType = PersistenceProviderImpl.getInstance()
+										.getDataBaseObjectById(row.getAthleteID(), Athlete.class).getSoapType();
 						}
+						MissingResultType missing = new MissingResultType();
+						missing.setDisciplin(disciplinType);
+						missing.setAttempt(i + 1);
+						missing.setAthlete(athleteType);
+						missing.setTeam(teamType);
+						result.add(missing);
 					}
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -1358,38 +1135,31 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public String checkResultPlausibility(List<Integer> resultProviderIds, Integer competitionId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<String> findings = new ArrayList<String>();
-				for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "checkResultPlausibility")) {
-					Set<Result.ResultType> valueTypes = new TreeSet<Result.ResultType>();
-					Set<Integer> rankedAttempts = new TreeSet<Integer>();
-					for (Result res : PersistenceProviderImpl.getInstance().getResults(disciplin)) {
-						if (!res.hasValue())
-							continue;
-						valueTypes.add(res.getResultType());
-						if (Result.ResultType.RANK.equals(res.getResultType()))
-							rankedAttempts.add(res.getAttempt());
-					}
-					if (valueTypes.size() > 1)
-						findings.add(disciplin.getName() + ": " + KnownExceptions.INVALID_RESULT_TYPE.getRawMsg(Languages.ENGLISH)
-								+ " " + valueTypes);
-					for (Integer attempt : rankedAttempts) {
-						try {
-							DataAquisitionServiceSkeleton.checkValidRanking(disciplin, attempt);
-						} catch (PersistenceException e) {
-							findings.add(disciplin.getName() + ", " + attempt + ": " + e.getMessage());
-						}
+		return inReadTransaction(() -> {
+			List<String> findings = new ArrayList<String>();
+			for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "checkResultPlausibility")) {
+				Set<Result.ResultType> valueTypes = new TreeSet<Result.ResultType>();
+				Set<Integer> rankedAttempts = new TreeSet<Integer>();
+				for (Result res : PersistenceProviderImpl.getInstance().getResults(disciplin)) {
+					if (!res.hasValue())
+						continue;
+					valueTypes.add(res.getResultType());
+					if (Result.ResultType.RANK.equals(res.getResultType()))
+						rankedAttempts.add(res.getAttempt());
+				}
+				if (valueTypes.size() > 1)
+					findings.add(disciplin.getName() + ": " + KnownExceptions.INVALID_RESULT_TYPE.getRawMsg(Languages.ENGLISH)
+							+ " " + valueTypes);
+				for (Integer attempt : rankedAttempts) {
+					try {
+						DataAquisitionServiceSkeleton.checkValidRanking(disciplin, attempt);
+					} catch (PersistenceException e) {
+						findings.add(disciplin.getName() + ", " + attempt + ": " + e.getMessage());
 					}
 				}
-				return String.join("\n", findings);
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return String.join("\n", findings);
+		});
 	}
 
 	/**
@@ -1403,73 +1173,66 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 	@Override
 	public List<RankingIssueType> checkResultRankingPlausibility(List<Integer> resultProviderIds, Integer competitionId)
 			throws ApException {
-		try {
-			PersistenceProviderImpl.getInstance().beginTransaction(true);
-			try {
-				List<RankingIssueType> result = new ArrayList<RankingIssueType>();
-				for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "checkResultRankingPlausibility")) {
-					Map<Integer, List<Result>> ranksPerAttempt = new TreeMap<Integer, List<Result>>();
-					for (Result res : PersistenceProviderImpl.getInstance().getResults(disciplin))
-						if (Result.ResultType.RANK.equals(res.getResultType()))
-							ranksPerAttempt.computeIfAbsent(res.getAttempt(), k -> new ArrayList<Result>()).add(res);
-					if (ranksPerAttempt.isEmpty())
+		return inReadTransaction(() -> {
+			List<RankingIssueType> result = new ArrayList<RankingIssueType>();
+			for (Disciplin disciplin : getDisciplines(resultProviderIds, competitionId, "checkResultRankingPlausibility")) {
+				Map<Integer, List<Result>> ranksPerAttempt = new TreeMap<Integer, List<Result>>();
+				for (Result res : PersistenceProviderImpl.getInstance().getResults(disciplin))
+					if (Result.ResultType.RANK.equals(res.getResultType()))
+						ranksPerAttempt.computeIfAbsent(res.getAttempt(), k -> new ArrayList<Result>()).add(res);
+				if (ranksPerAttempt.isEmpty())
+					continue;
+
+				Map<Result, ResultMapper> mappers = new HashMap<Result, ResultMapper>();
+				for (ResultMapper mapper : PersistenceProviderImpl.getInstance().getResultMappers(disciplin))
+					mappers.put(mapper.getResult(), mapper);
+
+				for (Map.Entry<Integer, List<Result>> attempt : ranksPerAttempt.entrySet()) {
+					RankingIssueType issue = new RankingIssueType();
+					try {
+						DataAquisitionServiceSkeleton.checkValidRanking(disciplin, attempt.getKey());
+					} catch (PersistenceException e) {
+						if (!KnownExceptions.INVALID_RANKING_P1.equals(e.getExceptionDetail()))
+							throw e;
+						issue.setInvalidRank(Integer.valueOf(e.getParameters().get(0)));
+					}
+
+					List<Result> ranks = attempt.getValue();
+					Collections.sort(ranks);
+					int lastRank = 0;
+					for (int i = 0; i < ranks.size(); i++) {
+						int rank = ranks.get(i).getResultValue().intValue();
+						// The ranks from the position of the first result holding this rank (or after
+						// the last rank, if that is higher) up to it are missing.
+						for (int missing = Math.max(i + 1, lastRank + 1); missing < rank; missing++) {
+							MissingRankType missingRank = new MissingRankType();
+							missingRank.setRank(missing);
+							issue.getMissingRanks().add(missingRank);
+						}
+						lastRank = Math.max(lastRank, rank);
+					}
+					if (issue.getInvalidRank() == null && issue.getMissingRanks().isEmpty())
 						continue;
 
-					Map<Result, ResultMapper> mappers = new HashMap<Result, ResultMapper>();
-					for (ResultMapper mapper : PersistenceProviderImpl.getInstance().getResultMappers(disciplin))
-						mappers.put(mapper.getResult(), mapper);
-
-					for (Map.Entry<Integer, List<Result>> attempt : ranksPerAttempt.entrySet()) {
-						RankingIssueType issue = new RankingIssueType();
-						try {
-							DataAquisitionServiceSkeleton.checkValidRanking(disciplin, attempt.getKey());
-						} catch (PersistenceException e) {
-							if (!KnownExceptions.INVALID_RANKING_P1.equals(e.getExceptionDetail()))
-								throw e;
-							issue.setInvalidRank(Integer.valueOf(e.getParameters().get(0)));
-						}
-
-						List<Result> ranks = attempt.getValue();
-						Collections.sort(ranks);
-						int lastRank = 0;
-						for (int i = 0; i < ranks.size(); i++) {
-							int rank = ranks.get(i).getResultValue().intValue();
-							// The ranks from the position of the first result holding this rank (or after
-							// the last rank, if that is higher) up to it are missing.
-							for (int missing = Math.max(i + 1, lastRank + 1); missing < rank; missing++) {
-								MissingRankType missingRank = new MissingRankType();
-								missingRank.setRank(missing);
-								issue.getMissingRanks().add(missingRank);
-							}
-							lastRank = Math.max(lastRank, rank);
-						}
-						if (issue.getInvalidRank() == null && issue.getMissingRanks().isEmpty())
-							continue;
-
-						issue.setDisciplin(disciplin.getSoapType());
-						issue.setAttempt(attempt.getKey());
-						for (Result res : ranks) {
-							ParticipantRankType participantRank = new ParticipantRankType();
-							participantRank.setResultID(res.getId().getSoapId());
-							participantRank.setRank(res.getResultValue().intValue());
-							AbstractAthlete participant = mappers.containsKey(res) ? getParticipant(disciplin, mappers.get(res))
-									: null;
-							if (participant instanceof Athlete)
-								participantRank.setAthleteID(participant.getId().getSoapId());
-							else if (participant instanceof Team)
-								participantRank.setTeamID(participant.getId().getSoapId());
-							issue.getParticipants().add(participantRank);
-						}
-						result.add(issue);
+					issue.setDisciplin(disciplin.getSoapType());
+					issue.setAttempt(attempt.getKey());
+					for (Result res : ranks) {
+						ParticipantRankType participantRank = new ParticipantRankType();
+						participantRank.setResultID(res.getId().getSoapId());
+						participantRank.setRank(res.getResultValue().intValue());
+						AbstractAthlete participant = mappers.containsKey(res) ? getParticipant(disciplin, mappers.get(res))
+								: null;
+						if (participant instanceof Athlete)
+							participantRank.setAthleteID(participant.getId().getSoapId());
+						else if (participant instanceof Team)
+							participantRank.setTeamID(participant.getId().getSoapId());
+						issue.getParticipants().add(participantRank);
 					}
+					result.add(issue);
 				}
-				return result;
-			} finally {
-				PersistenceProviderImpl.getInstance().rollbackTransaction();
 			}
-		} catch (Exception e) {
-			throw fault(e);
-		}
+			return result;
+		});
 	}
 
 	/**
@@ -1481,40 +1244,77 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 		return new ApException(runtimeException.getMessage(), runtimeException.getFaultInfo(), e);
 	}
 
+	/**
+	 * The work of an operation that reads the database.
+	 */
+	private interface ReadBody<T> {
+		T run() throws Exception;
+	}
+
+	/**
+	 * Runs the body in a read transaction, which is always rolled back after it, and returns its
+	 * result. Every error, also one beginning or rolling back the transaction, becomes an
+	 * ApException.
+	 */
+	private static <T> T inReadTransaction(ReadBody<T> body) throws ApException {
+		try {
+			PersistenceProviderImpl.getInstance().beginTransaction(true);
+			try {
+				return body.run();
+			} finally {
+				PersistenceProviderImpl.getInstance().rollbackTransaction();
+			}
+		} catch (Exception e) {
+			throw fault(e);
+		}
+	}
+
+	/**
+	 * The object of the class with this id; notFound if there is none.
+	 */
+	private static <T extends IDObject> T getById(int id, Class<T> dbClass, KnownExceptions notFound)
+			throws PersistenceException {
+		T object = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(id), dbClass);
+		if (object == null)
+			throw new PersistenceException(notFound);
+		return object;
+	}
+
+	/**
+	 * The object of the class with this id, else the one with this barcode id in the competition;
+	 * notFound if there is none or neither is given.
+	 */
+	private <T extends ApjDataBaseObjectWithCustomId> T getByIdOrBarcode(Integer id, Integer competitionId,
+			Integer barcodeId, Class<T> dbClass, KnownExceptions notFound) throws PersistenceException {
+		if (id != null)
+			return getById(id, dbClass, notFound);
+		T object = barcodeId == null ? null
+				: PersistenceProviderImpl.getInstance().getCustomIDObject(getCompetition(competitionId), barcodeId, dbClass);
+		if (object == null)
+			throw new PersistenceException(notFound);
+		return object;
+	}
+
 	private Competition getCompetition(Integer competitionId) throws PersistenceException {
-		Competition competition = competitionId == null ? null
-				: PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(competitionId), Competition.class);
-		if (competition == null)
+		if (competitionId == null)
 			throw new PersistenceException(KnownExceptions.COMPETITION_NOT_FOUND);
-		return competition;
+		return getById(competitionId, Competition.class, KnownExceptions.COMPETITION_NOT_FOUND);
 	}
 
 	private AgeClass getAgeClass(int ageClassId) throws PersistenceException {
-		AgeClass ageClass = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(ageClassId), AgeClass.class);
-		if (ageClass == null)
-			throw new PersistenceException(KnownExceptions.AGECLASS_ID_NOT_FOUND);
-		return ageClass;
+		return getById(ageClassId, AgeClass.class, KnownExceptions.AGECLASS_ID_NOT_FOUND);
 	}
 
 	private Team getTeam(int teamId) throws PersistenceException {
-		Team team = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(teamId), Team.class);
-		if (team == null)
-			throw new PersistenceException(KnownExceptions.TEAM_ID_NOT_FOUND);
-		return team;
+		return getById(teamId, Team.class, KnownExceptions.TEAM_ID_NOT_FOUND);
 	}
 
 	private Disciplin getDisciplin(int disciplinId) throws PersistenceException {
-		Disciplin disciplin = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(disciplinId), Disciplin.class);
-		if (disciplin == null)
-			throw new PersistenceException(KnownExceptions.DISC_ID_NOT_FOUND);
-		return disciplin;
+		return getById(disciplinId, Disciplin.class, KnownExceptions.DISC_ID_NOT_FOUND);
 	}
 
 	private Squad getSquad(int squadId) throws PersistenceException {
-		Squad squad = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(squadId), Squad.class);
-		if (squad == null)
-			throw new PersistenceException(KnownExceptions.SQUAD_NOT_FOUND);
-		return squad;
+		return getById(squadId, Squad.class, KnownExceptions.SQUAD_NOT_FOUND);
 	}
 
 	private ResultProvider getResultProvider(int resultProviderId) throws PersistenceException {
