@@ -1199,17 +1199,17 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 
 					List<Result> ranks = attempt.getValue();
 					Collections.sort(ranks);
-					int lastRank = 0;
+					int nextRank = 1;
 					for (int i = 0; i < ranks.size(); i++) {
 						int rank = ranks.get(i).getResultValue().intValue();
-						// The ranks from the position of the first result holding this rank (or after
-						// the last rank, if that is higher) up to it are missing.
-						for (int missing = Math.max(i + 1, lastRank + 1); missing < rank; missing++) {
+						// The ranks from the next expected one up to this rank are missing; after a
+						// group of n results holding rank r, the next expected rank is r + n.
+						for (int missing = nextRank; missing < rank; missing++) {
 							MissingRankType missingRank = new MissingRankType();
 							missingRank.setRank(missing);
 							issue.getMissingRanks().add(missingRank);
 						}
-						lastRank = Math.max(lastRank, rank);
+						nextRank = Math.max(nextRank, rank) + 1;
 					}
 					if (issue.getInvalidRank() == null && issue.getMissingRanks().isEmpty())
 						continue;

@@ -103,13 +103,17 @@ class DataRetrievalResultCheckTest {
         int mixed = disciplin(comp, "Gemischt", 1, false, BY_ATHLETE, null);
         result(mixed, athletes[0], null, value(ResultValueType.TIME, 9.5), 1);
         result(mixed, athletes[1], null, value(ResultValueType.DISTANCE, 3.0), 1);
-        // attempt 1: ranks 1 and 3 leave 2 out; attempt 2: 1, 2, 2, 3 gives two athletes rank 2 and none 4
-        int goal = disciplin(comp, "Ziel", 2, false, BY_ATHLETE, null);
+        // attempt 1: ranks 1 and 3 leave 2 out; attempt 2: 1, 2, 2, 3 gives two athletes rank 2 and none 4;
+        // attempt 3: 1, 3, 3, 5 leaves 2 out, while 4 is skipped by the tie on 3
+        int goal = disciplin(comp, "Ziel", 3, false, BY_ATHLETE, null);
         result(goal, athletes[0], null, value(ResultValueType.RANK, 1), 1);
         result(goal, athletes[1], null, value(ResultValueType.RANK, 3), 1);
         int[] ranks = { 2, 2, 3, 1 };
         for (int i = 0; i < 4; i++)
             result(goal, athletes[i], null, value(ResultValueType.RANK, ranks[i]), 2);
+        int[] tiedRanks = { 1, 3, 3, 5 };
+        for (int i = 0; i < 4; i++)
+            result(goal, athletes[i], null, value(ResultValueType.RANK, tiedRanks[i]), 3);
 
         String[] findings = dr().checkResultPlausibility(null, comp).split("\n");
         assertEquals(2, findings.length);
@@ -117,7 +121,7 @@ class DataRetrievalResultCheckTest {
         assertEquals("Ziel, 2: ", findings[1].substring(0, 9));
 
         List<RankingIssueType> issues = dr().checkResultRankingPlausibility(Collections.singletonList(goal), null);
-        assertEquals(2, issues.size());
+        assertEquals(3, issues.size());
         assertNull(issues.get(0).getInvalidRank());
         assertEquals(Arrays.asList(2), issues.get(0).getMissingRanks().stream().map(MissingRankType::getRank)
                 .collect(Collectors.toList()));
@@ -125,5 +129,7 @@ class DataRetrievalResultCheckTest {
                 .map(p -> p.getAthleteID() + " " + p.getRank()).collect(Collectors.toList()));
         assertEquals("2 3 0 4", issues.get(1).getAttempt() + " " + issues.get(1).getInvalidRank() + " "
                 + issues.get(1).getMissingRanks().size() + " " + issues.get(1).getParticipants().size());
+        assertEquals(Arrays.asList(2), issues.get(2).getMissingRanks().stream().map(MissingRankType::getRank)
+                .collect(Collectors.toList()));
     }
 }

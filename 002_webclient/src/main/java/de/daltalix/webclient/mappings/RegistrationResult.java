@@ -6,10 +6,14 @@ import java.math.RoundingMode;
 
 public class RegistrationResult {
 
+    private static final MathContext DOUBLE_PRECISION = new MathContext(15);
+
     /**
      * Formats a value with one of the server's result unit patterns. The pattern is plain text in
      * which every {@code $(steps)} is replaced by the value after the steps and {@code $P} by
-     * " Punkte". The steps are separated by '|' and work on the value in turn:
+     * " Punkte". The value is first rounded to 15 significant digits, a double's decimal precision,
+     * so that its binary error (73.75999... for 36.07 + 37.69) costs no digit. The steps are
+     * separated by '|' and work on the value in turn:
      * <ul>
      * <li>{@code /n}, {@code %n}, {@code *n}: divide by n, remainder of division by n, multiply by n</li>
      * <li>{@code .n}: cut the value to n decimals (no rounding, so 119.9 seconds are 1 minute)</li>
@@ -27,7 +31,7 @@ public class RegistrationResult {
                 int end = pattern.indexOf(')', i);
                 if (end < 0)
                     throw new IllegalArgumentException("Unclosed value in result pattern " + pattern);
-                result.append(formatValue(BigDecimal.valueOf(value), pattern.substring(i + 2, end)));
+                result.append(formatValue(BigDecimal.valueOf(value).round(DOUBLE_PRECISION), pattern.substring(i + 2, end)));
                 i = end + 1;
             } else if (pattern.startsWith("$P", i)) {
                 result.append(" Punkte");

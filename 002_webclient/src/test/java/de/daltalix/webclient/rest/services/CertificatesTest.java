@@ -10,6 +10,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 import javax.xml.ws.Holder;
 
@@ -50,6 +51,12 @@ class CertificatesTest {
 
     /** The ids of a made competition: [competition, age class]. */
     private int[] competition(int minTeamMembers, String... teamsInRankOrder) throws Exception {
+        return competition(minTeamMembers, i -> value(ResultValueType.DISTANCE, 1000.0 - i), teamsInRankOrder);
+    }
+
+    /** As above, with the team result of the i-th team given. */
+    private int[] competition(int minTeamMembers, IntFunction<ResultType> teamResult, String... teamsInRankOrder)
+            throws Exception {
         int competitionId = cm.createCompetition(competitionInfo(unique("Kreisfinale"), "2025-06-30")).getID();
         AgeClassInfoType ageClass = ageClassInfo("WK IV");
         ageClass.setMinTeamMembers(minTeamMembers);
@@ -65,7 +72,7 @@ class CertificatesTest {
             athlete.setGender(GenderType.FEMALE);
             athlete(competitionId, teamId, athlete);
             setResult(placeId, teamId, value(ResultValueType.RANK, i + 1));
-            setResult(pointsId, teamId, value(ResultValueType.DISTANCE, 1000.0 - i));
+            setResult(pointsId, teamId, teamResult.apply(i));
         }
         return new int[] { competitionId, ageClassId };
     }
@@ -117,6 +124,14 @@ class CertificatesTest {
                 + "Datum;Leistung;Platz;Schulname;Sportartname;Wkname;\r\n"
                 + "30.06.2025;1000 Punkte;1;Schule B;Leichtathletik;WK IV;\r\n"
                 + "30.06.2025;999 Punkte;2;Schule A;Leichtathletik;WK IV;\r\n", csv);
+    }
+
+    /** A summed time whose double lies just below the hundredth (73.75999...) keeps that hundredth. */
+    @Test
+    void teamTimesKeepTheirLastHundredth() throws Exception {
+        int[] ids = competition(1, i -> value(ResultValueType.TIME, 36.07 + 37.69), "Adler");
+        String csv = new String(body(get("/certificates/" + ids[1] + "/team", "text/csv")), StandardCharsets.UTF_8);
+        assertTrue(csv.contains(";1:13.76;1;Adler;"), csv);
     }
 
     @Test
