@@ -1200,8 +1200,8 @@ public class DataRetrievalServiceSkeleton implements DataRetrievalPortType {
 					List<Result> ranks = attempt.getValue();
 					Collections.sort(ranks);
 					int nextRank = 1;
-					for (int i = 0; i < ranks.size(); i++) {
-						int rank = ranks.get(i).getResultValue().intValue();
+					for (Result res : ranks) {
+						int rank = res.getResultValue().intValue();
 						// The ranks from the next expected one up to this rank are missing; after a
 						// group of n results holding rank r, the next expected rank is r + n.
 						for (int missing = nextRank; missing < rank; missing++) {

@@ -24,6 +24,7 @@ public class RegistrationResult {
     public static String formatResult(Double value, String pattern) {
         if (value == null)
             return "";
+        BigDecimal rounded = BigDecimal.valueOf(value).round(DOUBLE_PRECISION);
         StringBuilder result = new StringBuilder();
         int i = 0;
         while (i < pattern.length()) {
@@ -31,7 +32,7 @@ public class RegistrationResult {
                 int end = pattern.indexOf(')', i);
                 if (end < 0)
                     throw new IllegalArgumentException("Unclosed value in result pattern " + pattern);
-                result.append(formatValue(BigDecimal.valueOf(value).round(DOUBLE_PRECISION), pattern.substring(i + 2, end)));
+                result.append(formatValue(rounded, pattern.substring(i + 2, end)));
                 i = end + 1;
             } else if (pattern.startsWith("$P", i)) {
                 result.append(" Punkte");
