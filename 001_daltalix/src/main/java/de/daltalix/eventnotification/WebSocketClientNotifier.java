@@ -61,8 +61,16 @@ public class WebSocketClientNotifier {
     		sessionId = newSession.getKey();
     		sessionInfo = newSession.getValue();
     	}
-    	sessionInfo.setClient(this);
-    	this.sessionId = sessionId;
+    	synchronized (this) {
+    		if (this.sessionId != null && !this.sessionId.equals(sessionId)) {
+    			SessionInformation previousInfo = SessionStorage.getSession(this.sessionId);
+    			if (previousInfo != null) {
+    				previousInfo.removeClient(this);
+    			}
+    		}
+    		sessionInfo.setClient(this);
+    		this.sessionId = sessionId;
+    	}
 
     	sendClientNotification("{ \"Session\" : \"" + sessionId + "\" }");
     }
