@@ -75,7 +75,10 @@ public class ParticipantImportLADV implements APJExternalParticipantImportInterf
 			// Validation happens before unmarshalling, so the JAXB objects below always conform to
 			// both schemas.
 			final Document doc = SchemaValidator.validate(is, getXSDSources(context));
-			final Object importObj = unmarshaller.unmarshal(doc);
+			final Object importObj;
+			synchronized (unmarshaller) {
+				importObj = unmarshaller.unmarshal(doc);
+			}
 			// Rejects a valid document whose root is not ImportParticipants.
 			if (!(importObj instanceof ImportParticipants)) {
 				throw new ApjRuntimeException(new RuntimeException("Invalid JAXB import object")); //$NON-NLS-1$
