@@ -83,7 +83,10 @@ public class ParticipantImportLADVSchema0_7 implements APJExternalParticipantImp
             // registration 0.7 XSD reach the JAXB mapping and any persistence change.
             Document doc = SchemaValidator.validate(is, getXSDSources(context));
 
-            final Object importObj = unmarshaller.unmarshal(doc);
+            final Object importObj;
+            synchronized (unmarshaller) {
+                importObj = unmarshaller.unmarshal(doc);
+            }
             // This guard ensures the root element maps to Registration before the cast below.
             if (!(importObj instanceof Registration)) {
                 throw new ApjRuntimeException(new RuntimeException("Invalid JAXB import object"));
