@@ -68,7 +68,10 @@ public class AthleteMapper implements FormatMapper<Athlete, de.daltalix.interfac
 
     private Sex genderToSex(GenderType gender) {
         // Any constant other than MALE or FEMALE yields null, which the caller reports as
-        // GENDER_MISSING. A null gender throws NullPointerException at the switch.
+        // GENDER_MISSING. A null gender also yields null.
+        if (gender == null) {
+            return null;
+        }
         switch (gender) {
         case MALE:
             return Sex.M;
