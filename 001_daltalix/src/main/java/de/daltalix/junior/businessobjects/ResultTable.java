@@ -49,7 +49,7 @@ public class ResultTable {
 	 */
 	public ResultTableRow getAthleteIdsResult(ID athleteId) {
 		for (ResultTableRow row : this.resultRows) {
-			if (row.getAthleteID().equals(athleteId))
+			if (row.getAthleteID() != null && row.getAthleteID().equals(athleteId))
 				return row;
 		}
 		return null;
