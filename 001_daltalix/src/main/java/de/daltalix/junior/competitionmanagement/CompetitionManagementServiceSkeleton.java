@@ -1217,9 +1217,9 @@ public void modifyCompetition(
 				throw new ApjRuntimeException(new PersistenceException(KnownExceptions.CLIENT_COMMIT_FAILED));
 			
 			// The commit only goes through when decNestingLevel reports the outermost level; a
-			// commit issued at a nested level ends in CLIENT_COMMIT_FAILED instead of committing.
+			// commit issued at a nested level only lowers the nesting level.
 			if (!ct.decNestingLevel())
-				throw new ApjRuntimeException(new PersistenceException(KnownExceptions.CLIENT_COMMIT_FAILED));
+				return;
 			
 			try
 			{

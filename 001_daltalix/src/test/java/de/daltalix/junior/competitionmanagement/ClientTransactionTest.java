@@ -53,6 +53,17 @@ class ClientTransactionTest {
     }
 
     @Test
+    void aNestedCommitOnlyEndsItsOwnLevel() throws Exception {
+        CompetitionManagementPortType tx = sessionPort();
+        tx.beginTransaction(false);
+        tx.beginTransaction(false);
+        int comp = tx.createCompetition(competitionInfo("Verschachtelt", "2024-08-01")).getID();
+        tx.commitTransaction();
+        tx.commitTransaction();
+        assertEquals("Verschachtelt", x(parse(cm().exportCompetition(comp, false)), "//competition/name"));
+    }
+
+    @Test
     void aReadOnlyTransactionRefusesWritesAndEndsOnce() throws Exception {
         int comp = competition("Nur lesen");
         CompetitionManagementPortType tx = sessionPort();
