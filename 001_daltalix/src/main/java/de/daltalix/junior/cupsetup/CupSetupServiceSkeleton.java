@@ -526,7 +526,7 @@ public class CupSetupServiceSkeleton implements CupSetupPortType {
             // all values and the name changes made above.
             for (CustomInformationsDataType ci : CustomInformations) {
                 CustomCupColumn col = PersistenceProviderImpl.getInstance().getDataBaseObjectById(new ID(ci.getColumnID()),
-                        CustomCupColumn.class);
+                        CustomCupAthColumn.class);
                 if (col == null) {
                     throw new PersistenceException(KnownExceptions.CUSTOM_COL_NOT_FOUND);
                 }
