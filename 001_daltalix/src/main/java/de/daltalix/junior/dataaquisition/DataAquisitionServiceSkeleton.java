@@ -291,6 +291,9 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 						break;
 					}
 				}
+			} else if (discResult != null) {
+				throw new IllegalArgumentException(
+						"No athlete, bib, team or lane given for result");
 			}
 
 			if (resultToRemove != null) {
@@ -871,8 +874,9 @@ public class DataAquisitionServiceSkeleton implements de.daltalix.daltalix.junio
 			if (teamInfo != null) {
 				// The stored id is a long, hence the cast. An unchanged age class skips the lookup
 				// and the squad check.
-				if (!team.getAgeClass().getId().getId()
-						.equals((long) ageClassID)) {
+				if (ageClassID != null && (team.getAgeClass() == null
+						|| !team.getAgeClass().getId().getId()
+								.equals((long) ageClassID))) {
 					AgeClass ageClass = PersistenceProviderImpl
 							.getInstance()
 							.getDataBaseObjectById(

@@ -69,6 +69,10 @@ class ClubAndTeamTest {
         assertEquals(xmlId(u12), exported(comp, stored + "ageClass"));
         assertEquals("", exported(comp, stored + "billingClub"));
 
+        da().modifyTeam(team.getTeamID(), teamInfo("Renner"), null, null, null, null);
+        assertEquals("Renner", exported(comp, stored + "name"));
+        assertEquals(xmlId(u12), exported(comp, stored + "ageClass"));
+
         cm().removeTeam(team.getTeamID(), false);
         assertEquals("0", exported(comp, "count(/*/team)"));
     }
