@@ -102,8 +102,8 @@ public class DisciplinePlaceDisciplineMapper implements ApjDataBaseObject, Compa
 
 	@Override
 	public int hashCode() {
-		// Built from the ids of both ends rather than from their own hash codes.
-		return this.getDisciplinePlace().getId().hashCode() ^ this.getDiscipline().getId().hashCode();
+		// Built from the hash codes of both ends, matching equals.
+		return this.getDisciplinePlace().hashCode() ^ this.getDiscipline().hashCode();
 	}
 
 	@Override
