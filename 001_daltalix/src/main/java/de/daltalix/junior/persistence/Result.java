@@ -277,8 +277,8 @@ public class Result implements ApjDataBaseObject, Comparable<Result> {
      * @return true, if this result has an associated value
      */
     public boolean hasValue() {
-        // AGECLASS is not counted here, unlike isValueAssociated. So equalValue compares two
-        // AGECLASS results by type only, and getResultString shows them as "ung".
+        // AGECLASS is not counted here, unlike isValueAssociated. getResultString shows
+        // AGECLASS results as "ung".
         if (ResultType.DISTANCE.equals(resultType) || ResultType.TIME.equals(resultType)
                 || ResultType.RANK.equals(resultType)) {
             return true;
@@ -300,11 +300,13 @@ public class Result implements ApjDataBaseObject, Comparable<Result> {
      */
     public String getResultString() {
         // Uses Double.toString, so a time of 12 reads "12.0s" and a distance of 5.2 reads "5.2m".
-        // RANK and AGECLASS fall through to the info name.
+        // A RANK reads as its whole number, and AGECLASS falls through to the info name.
         if (ResultType.DISTANCE.equals(resultType)) {
             return new StringBuilder().append(getResultValue().toString()).append("m").toString();
         } else if (ResultType.TIME.equals(resultType)) {
             return new StringBuilder().append(getResultValue().toString()).append("s").toString();
+        } else if (ResultType.RANK.equals(resultType)) {
+            return String.valueOf(Math.round(getResultValue()));
         }
 
         return getNameForResType(resultType);
@@ -366,7 +368,7 @@ public class Result implements ApjDataBaseObject, Comparable<Result> {
                 return 1;
             }
 
-            return -1;
+            return hasValue() ? -1 : 0;
         }
 
         // The same type is ordered best first. A longer distance comes first (hence the negation),
@@ -615,7 +617,7 @@ public class Result implements ApjDataBaseObject, Comparable<Result> {
             return false;
         }
 
-        if (hasValue()) {
+        if (ResultType.isValueAssociated(this.resultType)) {
             if (otherResult.value == this.value) {
                 return true;
             } else {
