@@ -244,9 +244,10 @@ public class Team implements TeamInterface, ApjDataBaseObjectWithCustomId, Abstr
      * @throws ApjRuntimeException
      */
     public Squad assignSquad(Squad newSquad, Integer index, boolean forceRemoveAssignedResults) throws PersistenceException, ApjRuntimeException {
-	// The old squad is notified first and gets the new squad and the force flag, so it can deal
-	// with results assigned to this team.
+	// After the competition check, the old squad is notified and gets the new squad and the force
+	// flag, so it can deal with results assigned to this team.
 	Squad oldSquad = this.squad;
+	if (newSquad != null && !newSquad.getCompetition().equals(this.getCompetition())) throw new PersistenceException(KnownExceptions.TEAM_SQUAD_COMPETITION_MISMATCH_P2, this.getName(), newSquad.getName());
 	if (oldSquad != null) {
 	    oldSquad.teamRemovedEvent(this, newSquad, forceRemoveAssignedResults);
 	}
@@ -255,7 +256,6 @@ public class Team implements TeamInterface, ApjDataBaseObjectWithCustomId, Abstr
 	    // Leaving a squad resets the index to 0, and the passed index is ignored.
 	    this.squadOrderIndex = 0;
 	} else {
-	    if (!newSquad.getCompetition().equals(this.getCompetition())) throw new PersistenceException(KnownExceptions.TEAM_SQUAD_COMPETITION_MISMATCH_P2, this.getName(), squad.getName());
 	    this.setSquadOrderIndex(index);
 	    newSquad.teamAddedEvent(this);
 	}
