@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.daltalix.daltalix.junior.ResultAssignmentType;
 import de.daltalix.daltalix.junior.SquadAssignmentType;
+import de.daltalix.exceptions.ApjRuntimeException;
 import de.daltalix.exceptions.KnownExceptions;
 import de.daltalix.junior.businessobjects.ResultProvider;
 import de.daltalix.junior.businessobjects.ResultTable;
@@ -18,6 +19,7 @@ import de.daltalix.junior.persistence.core.PersistenceProviderImpl;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -136,6 +138,17 @@ public class PersistenceProviderImplTest {
 		} finally {
 			pp.rollbackTransaction();
 		}
+	}
+
+	@Test
+	void rollbackAfterAFailedCommitEndsTheTransaction() throws Exception {
+		pp.beginTransaction(false);
+		// A name longer than its column fails only when the commit writes it.
+		pp.createCompetition(String.join("", Collections.nCopies(300, "x")), new Date(0));
+		assertThrows(ApjRuntimeException.class, pp::commitTransaction);
+		pp.rollbackTransaction();
+
+		assertNotNull(storeCompetition("Nach dem Fehler").competition);
 	}
 
 	@Test

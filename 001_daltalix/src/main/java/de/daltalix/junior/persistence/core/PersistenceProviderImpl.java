@@ -118,7 +118,7 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 		emf = Persistence.createEntityManagerFactory("APJ_DB");
 		em = new ConcurrentHashMap<>();
 		savePointStack = new ConcurrentHashMap<>();
-		timers = new HashMap<>();
+		timers = new ConcurrentHashMap<>();
 		transactionLock = new TransactionLock();
 	}
 
@@ -192,7 +192,7 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 	/**
 	 * @return instance of the PersistenceProvider (singleton)
 	 */
-	public static PersistenceProvider getInstance() {
+	public static synchronized PersistenceProvider getInstance() {
 		// Created on the first call and reused afterwards.
 		if (instance == null) {
 			instance = new PersistenceProviderImpl();
@@ -237,11 +237,18 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 
 			startTimeOut(TIMEOUT, Thread.currentThread(), timeoutRefreshingOnCheckTransaction);
 
+			boolean connectionReady = false;
 			try {
 				// The value passed is four times the timeout plus 50, e.g. 170 for the default 30.
 				setUpDbConnectionBeginTransaction(em(), TIMEOUT * 4 + 50, readonly);
+				connectionReady = true;
 			} catch (PersistenceException e) {
 				throw new ApjRuntimeException(e);
+			} finally {
+				if (!connectionReady) {
+					stack.push((Savepoint) null);
+					rollbackTransaction(Thread.currentThread());
+				}
 			}
 		}
 
@@ -467,8 +474,11 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 		try {
 			checkTransaction(false);
 		} catch (PersistenceException e) {
-			e.printStackTrace();
-			return;
+			Stack<Savepoint> stack = savePointStack.get(Thread.currentThread().getId());
+			if (stack == null || stack.isEmpty()) {
+				e.printStackTrace();
+				return;
+			}
 		}
 		rollbackTransaction(Thread.currentThread());
 	}
