@@ -319,10 +319,11 @@ public class CupAgeClass implements AgeClassInterface, ApjDataBaseObject,
 
 			// The size is read before addCompItem runs. The flag is set only when exactly one age
 			// class was already assigned, so that this perfect match becomes the second.
-			if (this.compItems.size() == 1 )
-				this.setAssignmentCompleted(true);
+			final boolean completes = this.compItems.size() == 1;
 			
 			addCompItem(ateam, sim, doReassignment);
+			if (completes)
+				this.setAssignmentCompleted(true);
 			result = 0.0;
 			break;
 
