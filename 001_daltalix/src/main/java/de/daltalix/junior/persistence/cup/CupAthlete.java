@@ -301,9 +301,10 @@ public class CupAthlete implements AthleteInterface, ApjDataBaseObject, Particip
 		case PERFECT_MATCH:
 			// Checked before adding: the flag is set when exactly one athlete was assigned before
 			// this one.
-			if (compItems.size() == 1)
-				assignmentCompleted = true;
+			boolean completes = compItems.size() == 1;
 			addCompItem(athlete, Similarity.PERFECT_MATCH, doReassignment);
+			if (completes)
+				assignmentCompleted = true;
 			distance = 0.0;
 			break;
 		case SIMILAR:
