@@ -281,13 +281,13 @@ public class CupTeam implements TeamInterface, ApjDataBaseObject,
 		
 		switch (similarity) {
 		case PERFECT_MATCH:
-			// Checked before adding, so this counts the teams already present: the flag is set
+			// Checked after adding, so this counts the teams including this one: the flag is set
 			// when exactly one was assigned before this one.
-			if (this.compItems.size() == 1) {
+			addCompItem(toAssign, similarity, transitiveReassignment);
+			if (this.compItems.size() == 2) {
 				// then set it to complete
 				assignmentCompleted = true;
 			}
-			addCompItem(toAssign, similarity, transitiveReassignment);
 			distance = 0.0;
 		break;
 		case SIMILAR:
