@@ -29,8 +29,8 @@ import org.apache.coyote.http11.Http11NioProtocol;
 public class NetworkDiscoveryThread extends Thread {
     private static final int socketPort = 10802;
     private static final int remoteSocketPort = 10803;
-    private DatagramSocket socket = null;
-    private boolean finished = false;
+    private volatile DatagramSocket socket = null;
+    private volatile boolean finished = false;
 
     @Override
     public void run() {
@@ -49,7 +49,7 @@ public class NetworkDiscoveryThread extends Thread {
         // An IOException inside the loop is logged and the loop continues. The loop ends only
         // after interrupt() has set finished and closed the socket, which makes the blocked
         // receive throw.
-        this.finished = false;
+        if (this.finished) { this.socket.close(); }
         while (!this.finished) {
             try {
                 // Receive a packet
