@@ -69,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -347,12 +346,12 @@ public class PersistenceProviderImpl implements PersistenceProvider {
 
 		}
 
-		Session session = (Session) emgr.unwrap(Session.class);
+		Session session = emgr.unwrap(Session.class);
 		// Both the session login and the JDBC connection are set to SERIALIZABLE isolation.
 		// Cursors are closed at commit.
 		session.getLogin().setCacheTransactionIsolation(Connection.TRANSACTION_SERIALIZABLE);
 		session.getLogin().setTransactionIsolation(Connection.TRANSACTION_SERIALIZABLE);		
-		Connection connection = (Connection) emgr.unwrap(Connection.class);
+		Connection connection = emgr.unwrap(Connection.class);
 		try {
 			connection.setHoldability(ResultSet.CLOSE_CURSORS_AT_COMMIT);
 			connection.setTransactionIsolation (Connection.TRANSACTION_SERIALIZABLE);		
