@@ -281,10 +281,11 @@ public class CupTeam implements TeamInterface, ApjDataBaseObject,
 		
 		switch (similarity) {
 		case PERFECT_MATCH:
-			// Checked after adding, so this counts the teams including this one: the flag is set
+			// Checked before adding, so this counts the teams already present: the flag is set
 			// when exactly one was assigned before this one.
+			boolean completes = this.compItems.size() == 1;
 			addCompItem(toAssign, similarity, transitiveReassignment);
-			if (this.compItems.size() == 2) {
+			if (completes) {
 				// then set it to complete
 				assignmentCompleted = true;
 			}
