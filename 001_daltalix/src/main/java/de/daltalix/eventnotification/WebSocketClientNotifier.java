@@ -62,11 +62,9 @@ public class WebSocketClientNotifier {
     		sessionInfo = newSession.getValue();
     	}
     	synchronized (this) {
-    		if (this.sessionId != null && !this.sessionId.equals(sessionId)) {
-    			SessionInformation previousInfo = SessionStorage.getSession(this.sessionId);
-    			if (previousInfo != null) {
-    				previousInfo.removeClient(this);
-    			}
+    		// A client that names another session is first detached from its earlier one.
+    		if (!sessionId.equals(this.sessionId)) {
+    			onClose();
     		}
     		sessionInfo.setClient(this);
     		this.sessionId = sessionId;
